@@ -1,0 +1,81 @@
+package com.example.tfpc.tfpc.Fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.example.tfpc.tfpc.Activity.MovieListActivity;
+import com.example.tfpc.tfpc.Adapter.GalleyAdapter;
+import com.example.tfpc.tfpc.Model.GalleyModel;
+import com.example.tfpc.tfpc.R;
+import com.example.tfpc.tfpc.Utility.CommonClass.CommonMethods;
+import com.example.tfpc.tfpc.Utility.CommonClass.ConstantValue;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Inflates the same audio-launch layout and ids, and fills both grids from the static image URL
+ * list.
+ */
+public class BehindFragment extends Fragment {
+
+    private String TAG = MovieListActivity.class.getName();
+    private ArrayList<GalleyModel> list = new ArrayList<>();
+    private Gson gson = new Gson();
+    private GalleyAdapter adapter;
+    private RecyclerView photo_recyclerview;
+    private RecyclerView video_recyclerview;
+    private ScrollView scrollView;
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Shares fragment_audiolaunch, so any change to that layout's ids affects this screen too.
+        View view=inflater.inflate(R.layout.fragment_audiolaunch,container,false);
+        scrollView=(ScrollView)view.findViewById(R.id.gallery_scrollView);
+        CommonMethods.setScreenTop(scrollView);
+        photo_recyclerview=view.findViewById(R.id.audioLaunchphotoRecyclerview);
+        video_recyclerview=view.findViewById(R.id.audioLaunchVideoRecyclerview);
+        photo_recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        video_recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        ArrayList<GalleyModel> androidVersions = prepareData();
+        // One adapter serves both recycler views, so the photo and video grids show the same
+        // items.
+        adapter = new GalleyAdapter(getActivity(), androidVersions);
+        photo_recyclerview.setAdapter(adapter);
+        video_recyclerview.setAdapter(adapter);
+        return view;
+    }
+
+    /**
+     * One model per URL in ConstantValue.android_image_urls, in array order. An empty array leaves
+     * both grids empty.
+     */
+    private ArrayList<GalleyModel> prepareData() {
+
+        ArrayList<GalleyModel> android_version = new ArrayList<>();
+        for (int i = 0; i < ConstantValue.android_image_urls.length; i++) {
+            GalleyModel androidVersion = new GalleyModel();
+            androidVersion.setImage(ConstantValue.android_image_urls[i]);
+            android_version.add(androidVersion);
+        }
+        return android_version;
+    }
+    @Override
+    public void setMenuVisibility(boolean isUserVisible) {
+        super.setMenuVisibility(isUserVisible);
+        // This may be called before onCreateView, when scrollView is still null. When the page
+        // becomes visible again, it scrolls back to the top.
+        if(isUserVisible && scrollView!=null)
+        {
+            CommonMethods.setScreenTop(scrollView);
+        }
+    }
+
+}
