@@ -75,6 +75,7 @@ public class MovieListFragment extends Fragment {
         theatrelistGoButton = (Button) view.findViewById(R.id.theatrelistGoButton);
 
         searchMainLayout = (LinearLayout) view.findViewById(R.id.searchMainLayout);
+        searchMainLayout1 = (LinearLayout) view.findViewById(R.id.searchMainLayout1);
 
         recycler_view = view.findViewById(R.id.member_search_recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));

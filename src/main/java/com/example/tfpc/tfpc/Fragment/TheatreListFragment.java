@@ -71,6 +71,7 @@ public class TheatreListFragment extends Fragment {
         theatrelistSearchEditText= (EditText) view.findViewById(R.id.theatrelistSearchEditText);
         theatrelistGoButton=(Button)view.findViewById(R.id.theatrelistGoButton);
         searchMainLayout=(LinearLayout)view.findViewById(R.id.searchMainLayout);
+        searchMainLayout1=(LinearLayout)view.findViewById(R.id.searchMainLayout1);
         recycler_view = view.findViewById(R.id.theatre_recycler_view);
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TheatreListAdapter(getActivity(), recycler_view, list);
