@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalServer;
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: a fresh members-portal stand-in for each test, reached through the JVM's
- * http.proxyHost/http.proxyPort setting (the app's own URLs stay as they are), and the helpers that
+ * http(s).proxyHost/proxyPort setting (the app's own URLs stay as they are, and no image fetch leaves
+ * this machine), and the helpers that
  * drive screens the way a person does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,8 @@ public abstract class PortalTest {
         server = PortalServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.port()));
     }
 
     @After
@@ -51,11 +55,11 @@ public abstract class PortalTest {
         server.stop();
     }
 
-    /** Runs the main looper, where Volley delivers, until the condition holds. */
+    /** Runs the main looper, where Volley delivers, letting its clock move on, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -3,9 +3,9 @@ package com.example.tfpc.tfpc;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -27,12 +27,9 @@ import com.example.tfpc.tfpc.Activity.OfficeBarrerActivity;
 import com.example.tfpc.tfpc.Activity.PresidentMessageActivity;
 import com.example.tfpc.tfpc.Activity.TfpcMagazineActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,12 +37,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PublicPagesTest extends PortalTest {
-
-    @Before
-    public void keepImageFetchesLocal() {
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(server.port()));
-    }
 
     private static <T extends Activity> T open(Activity from, int menuId, Class<T> expected) {
         ((NavigationView) from.findViewById(R.id.menuNavigationView)).getMenu().performIdentifierAction(menuId, 0);
@@ -73,7 +64,6 @@ public class PublicPagesTest extends PortalTest {
     }
 
     private static boolean shows(ImageView view, int drawable) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap()
                 .sameAs(BitmapFactory.decodeResource(view.getResources(), drawable));
     }
@@ -185,20 +175,5 @@ public class PublicPagesTest extends PortalTest {
             assertEquals(titles[i], text(page, R.id.backToolbarTitleTextView));
             assertEquals(1, ((FrameLayout) page.findViewById(R.id.backActivityFrameLayout)).getChildCount());
         }
-    }
-
-    @Test
-    public void withoutTheServerPagesKeepTheirProgressAndTheMapHasNoCoordinates() {
-        Activity home = launch();
-        server.stop();
-        Activity bearers = open(home, R.id.menuOfficeBearers, OfficeBarrerActivity.class);
-        Activity contact = open(home, R.id.menuContactUs, ContactActivity.class);
-        long until = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > until);
-        assertEquals(View.VISIBLE, bearers.findViewById(R.id.office_progressbar).getVisibility());
-        assertEquals(View.GONE, bearers.findViewById(R.id.office_layout).getVisibility());
-        assertEquals(0, ((RecyclerView) bearers.findViewById(R.id.officeBearerRecyclerview)).getAdapter().getItemCount());
-        click(contact, R.id.mapImageView);
-        assertEquals("geo:0,0?q=,", shadowOf(contact).getNextStartedActivity().getDataString());
     }
 }

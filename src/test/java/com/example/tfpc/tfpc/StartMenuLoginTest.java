@@ -2,7 +2,6 @@ package com.example.tfpc.tfpc;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
@@ -108,10 +106,7 @@ public class StartMenuLoginTest extends PortalTest {
         assertEquals("2024-02-29", ((TextView) details.findViewById(R.id.eDateText)).getText().toString());
         assertEquals("Council Office", ((TextView) details.findViewById(R.id.locationText)).getText().toString());
         ImageView image = details.findViewById(R.id.detailsPageImageView);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.logo;
-        });
+        waitFor(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.logo);
     }
 
     @Test
