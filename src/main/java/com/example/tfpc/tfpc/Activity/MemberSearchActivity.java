@@ -90,9 +90,10 @@ public class MemberSearchActivity extends BackNavigationBar {
             public void onClick(View view) {
                 progressBar.setVisibility(View.VISIBLE);
                 nSearchEditText.setText("");
-                // Resetting the page makes the new results replace the old rows, cleared when page 1
-                // arrives, instead of being appended to them.
+                // Resetting the page and clearing the list makes the new results replace the old
+                // rows instead of being appended to them.
                 pagecount = 1;
+                list.clear();
                 loadMemberData(String.valueOf(pagecount),nSearchEditText.getText().toString());
             }
         });
@@ -101,6 +102,7 @@ public class MemberSearchActivity extends BackNavigationBar {
             public void onClick(View view) {
                 progressBar.setVisibility(View.VISIBLE);
                 pagecount = 1;
+                list.clear();
                 loadMemberData(String.valueOf(pagecount),nSearchEditText.getText().toString());
             }
         });
@@ -121,10 +123,9 @@ public class MemberSearchActivity extends BackNavigationBar {
                     // remain.
                     adapter.notifyItemRemoved(list.size());
                     adapter.setLoading();
-                }else{
-                    list.clear();
                 }
-                // Any status other than "1" shows the no-data text and hides the list.
+                // Any status other than "1" shows the no-data text and hides the list. Rows
+                // already in list are kept.
                 if(response.getString("status").equalsIgnoreCase("1")){
                     nodataText.setVisibility(View.GONE);
                     recycler_view.setVisibility(View.VISIBLE);
