@@ -2,7 +2,7 @@
  * Stand-in for the members-portal server, the one behind ConstantValue.SERVER_URL
  * (http://members-portal.example/api/users/) and PROFILE_SERVER_URL (http://members-portal.example/member/home/).
  * It answers every path FitchDataFromJson calls, from the data in stubs/server/portal/seed.json, and keeps
- * what the app changes while it runs. The app reaches it as its HTTP proxy (JVM settings http.proxyHost=127.0.0.1,
+ * what the app changes while it runs, uploaded photos too, which it serves back under /images/. The app reaches it as its HTTP proxy (JVM settings http.proxyHost=127.0.0.1,
  * http.proxyPort=<port>), so requests arrive with absolute URLs and are routed on their path.
  * Start it from the project root (the seed path is relative to it): mvn -q test-compile exec:java [-Dexec.args=PORT],
  * default port 8089. It prints each one-time code and each complaint on its console.
@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,7 @@ public final class PortalServer {
     static final String USERS = "/api/users/";
     static final String HOME = "/member/home/";
     static final String IMAGES = "http://members-portal.example/images/";
+    static final String IMAGES_PATH = "/images/";
     static final int PAGE_SIZE = 10;
 
     static final List<String> SIGNED_IN_PATHS = Arrays.asList("change_password", "movie_list", "movie_chart_table",
@@ -71,6 +73,7 @@ public final class PortalServer {
     private final Map<String, String> pendingCodes = new HashMap<>(); // user_id -> one-time code
     private final Map<String, String> sessions = new HashMap<>();     // token -> user_id
     private final JsonArray complaints = new JsonArray();
+    private final Map<String, byte[]> images = new HashMap<>();      // name under IMAGES -> uploaded JPEG
     private int lastRowId;
     private String lastCode;
     private HttpServer server;
@@ -112,12 +115,26 @@ public final class PortalServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(IMAGES_PATH)) {
+                byte[] image = images.get(path.substring(IMAGES_PATH.length()));
+                if (image == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    return;
+                }
+                exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                exchange.sendResponseHeaders(200, image.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(image);
+                }
+                return;
+            }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonObject reply;
             int code = 200;
             try {
                 JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-                reply = route(exchange.getRequestURI().getPath(), body);
+                reply = route(path, body);
             } catch (RuntimeException e) {
                 code = 400;
                 reply = result("0", "Bad request: " + e.getMessage());
@@ -262,8 +279,9 @@ public final class PortalServer {
                         "educational_qualification", "mobile_1", "mobile_2", "mobile_3", "landline", "email",
                         "whatsapp", "blood_group");
                 if (!text(body, "userphoto").isEmpty()) {
-                    member.addProperty("userphoto", text(member, "member_number") + ".jpg");
-                    member.addProperty("userphoto_url", IMAGES + text(member, "member_number") + ".jpg");
+                    String photo = keepImage(text(member, "member_number"), text(body, "userphoto"));
+                    member.addProperty("userphoto", photo);
+                    member.addProperty("userphoto_url", IMAGES + photo);
                 }
                 return result("1", "Personal details saved.");
             case "savebankdetails":
@@ -296,7 +314,7 @@ public final class PortalServer {
                 copy(body, relative, "name", "relation", "gender", "date_of_birth", "education", "education>eduction",
                         "martial_status");
                 if (!text(body, "photo").isEmpty()) {
-                    relative.addProperty("photo", IMAGES + "family-" + text(relative, "family_id") + ".jpg");
+                    relative.addProperty("photo", IMAGES + keepImage("family-" + text(relative, "family_id"), text(body, "photo")));
                 }
                 return result("1", "Family details saved.");
             case "savesisterconcerndetails":
@@ -315,6 +333,13 @@ public final class PortalServer {
                         "sold_to");
                 return result("1", "Film saved.");
         }
+    }
+
+    /** Keeps a Base64 photo's bytes under a new name for each save, so no older address shows it; returns the name. */
+    private String keepImage(String prefix, String base64) {
+        String name = prefix + "-" + Long.toHexString(random.nextLong()) + ".jpg";
+        images.put(name, Base64.getDecoder().decode(base64));
+        return name;
     }
 
     /** The row of the list with that id, or a new row with a fresh id when the id is empty; null if not found. */

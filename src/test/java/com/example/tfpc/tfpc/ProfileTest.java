@@ -5,7 +5,9 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,7 +35,6 @@ import com.example.tfpc.tfpc.ProfileEdit.ProfileOtherDetils;
 import com.example.tfpc.tfpc.ProfileEdit.ProfileRelativeConcern;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,7 @@ public class ProfileTest extends PortalTest {
     private static final int FAMILY = R.id.membersDetailsRecyclerView;
     private static final int CONCERNS = R.id.memberSisterConcernDetailsRecyclerView;
     private static final int FILMS = R.id.memberFilmProducedRecyclerView;
+    private static final int PICKED = Color.rgb(230, 120, 20);
     private ActivityController<ProfileActivity> controller;
     private ProfileActivity profile;
 
@@ -110,9 +112,11 @@ public class ProfileTest extends PortalTest {
 
         waitText(root(profile), R.id.profile_dobTextview, "1985-07-09");
         see(root(profile), R.id.profile_company_name, "Blue Kite Pictures");
-        click(profile, R.id.personaletailsImageview);
-        assertEquals("http://members-portal.example/images/1003.jpg", new JSONObject(shadowOf(profile)
-                .getNextStartedActivity().getStringExtra("getObject")).getString("userphoto_url"));
+        waitFor(() -> {
+            Drawable shown = ((ImageView) profile.findViewById(R.id.profile_imageView)).getDrawable();
+            Bitmap bitmap = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+            return bitmap != null && bitmap.getWidth() == 800 && near(PICKED, bitmap.getPixel(400, 400));
+        });
     }
 
     @Test
@@ -408,10 +412,18 @@ public class ProfileTest extends PortalTest {
 
     private static Uri image(Activity activity, int width, int height) throws Exception {
         File file = new File(activity.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(PICKED);
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** The colours are the same but for JPEG's small loss. */
+    private static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 8 && Math.abs(Color.green(expected) - Color.green(actual)) < 8
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8;
     }
 
     private static void cropPhoto(Activity editor, Uri picked) {
