@@ -2,8 +2,9 @@
  * Stand-in for the members-portal server, the one behind ConstantValue.SERVER_URL
  * (http://members-portal.example/api/users/) and PROFILE_SERVER_URL (http://members-portal.example/member/home/).
  * It answers every path FitchDataFromJson calls, from the data in stubs/server/portal/seed.json, and keeps
- * what the app changes while it runs, uploaded photos too, which it serves back under /images/. The app reaches it as its HTTP proxy (JVM settings http.proxyHost=127.0.0.1,
- * http.proxyPort=<port>), so requests arrive with absolute URLs and are routed on their path.
+ * what the app changes while it runs, uploaded photos too, which it serves back under /images/. The app reaches
+ * it as its HTTP proxy (JVM settings http.proxyHost=127.0.0.1, http.proxyPort=<port>), so requests arrive with
+ * absolute URLs and are routed on their path.
  * Start it from the project root (the seed path is relative to it): mvn -q test-compile exec:java [-Dexec.args=PORT],
  * default port 8089. It prints each one-time code and each complaint on its console.
  */
@@ -117,16 +118,7 @@ public final class PortalServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith(IMAGES_PATH)) {
-                byte[] image = images.get(path.substring(IMAGES_PATH.length()));
-                if (image == null) {
-                    exchange.sendResponseHeaders(404, -1);
-                    return;
-                }
-                exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-                exchange.sendResponseHeaders(200, image.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(image);
-                }
+                send(exchange, 200, "image/jpeg", images.get(path.substring(IMAGES_PATH.length())));
                 return;
             }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
@@ -139,18 +131,23 @@ public final class PortalServer {
                 code = 400;
                 reply = result("0", "Bad request: " + e.getMessage());
             }
-            if (reply == null) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
-            }
-            byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(code, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            send(exchange, code, "application/json; charset=utf-8",
+                    reply == null ? null : gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+        }
+    }
+
+    /** Answers with the bytes under that code and type, or 404 when there are none. */
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
