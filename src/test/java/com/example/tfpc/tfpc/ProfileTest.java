@@ -120,6 +120,22 @@ public class ProfileTest extends PortalTest {
     }
 
     @Test
+    public void galleryPhotoGoesToTheCropAndAWideCropKeepsItsShape() throws Exception {
+        openProfile(MEMBER, MEMBER_PASSWORD, "Karthik Selvam");
+        ProfileComonEdit edit = open(R.id.personaletailsImageview, ProfileComonEdit.class);
+        click(edit, R.id.galleryFloating);
+        ShadowActivity shadow = shadowOf(edit);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(image(edit, 400, 200)));
+        Intent crop = shadow.getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        // The user keeps the whole wide picture as the crop.
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("crop_uri", image(edit, 400, 200)));
+        Bitmap photo = ((BitmapDrawable) ((ImageView) edit.findViewById(R.id.edit_profile_imageView)).getDrawable()).getBitmap();
+        assertEquals(800, photo.getWidth());
+        assertEquals(400, photo.getHeight());
+    }
+
+    @Test
     public void officeThenResidentialAddressIsSaved() {
         openProfile(MEMBER, MEMBER_PASSWORD, "Karthik Selvam");
         ProfileAddress edit = open(R.id.addressImageView, ProfileAddress.class);

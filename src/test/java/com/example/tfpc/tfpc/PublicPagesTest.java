@@ -29,7 +29,9 @@ import com.example.tfpc.tfpc.Activity.TfpcMagazineActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,6 +95,20 @@ public class PublicPagesTest extends PortalTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ec_layout).getVisibility());
         laidOut(page, R.id.inMoviesRecyclerview);
         assertEquals("Priya Natarajan", text(rv.getChildAt(1), R.id.ecmemberTitle));
+    }
+
+    @Test
+    public void ecMembersAndPresidentMessageStopTheSpinnerAndShowANetworkError() {
+        server.stop();
+        Context app = RuntimeEnvironment.getApplication();
+        for (Intent intent : new Intent[]{new Intent(app, ECMemberActivity.class),
+                new Intent(app, PresidentMessageActivity.class).putExtra("activityName", "presidentmessage")}) {
+            ShadowToast.reset();
+            Activity page = start(intent);
+            waitFor(() -> page.findViewById(R.id.ec_progress).getVisibility() == View.GONE);
+            assertEquals("Check your internet connection and try again", lastToast());
+            assertEquals(View.GONE, page.findViewById(R.id.ec_layout).getVisibility());
+        }
     }
 
     @Test

@@ -108,7 +108,7 @@ public class ComplaintsActivity extends MenuCommonActivity {
                     @Override
                     public void onResponse(JSONObject response) throws JSONException {
                         // Fields are cleared only on status "1". Any other status, or an error,
-                        // leaves them filled and shows nothing.
+                        // leaves them filled; only an error shows its message.
                         if (response.getString("status").equalsIgnoreCase("1")) {
                             CommonMethods.toast(ComplaintsActivity.this, response.getString("message"));
                             nameEditTextView.setText("");
@@ -121,7 +121,7 @@ public class ComplaintsActivity extends MenuCommonActivity {
 
                     @Override
                     public void onError(String message, String title) {
-
+                        CommonMethods.toast(ComplaintsActivity.this, message);
                     }
                 });
 

@@ -16,6 +16,7 @@ import com.example.tfpc.tfpc.Interface.VolleyResponseListerner;
 import com.example.tfpc.tfpc.Model.OfficeBearer;
 import com.example.tfpc.tfpc.R;
 import com.example.tfpc.tfpc.Utility.ActionBar.BackNavigationBar;
+import com.example.tfpc.tfpc.Utility.CommonClass.CommonMethods;
 import com.example.tfpc.tfpc.Utility.Webservice.FitchDataFromJson;
 import com.google.gson.Gson;
 
@@ -61,8 +62,8 @@ public class ContactsMenuActivity extends BackNavigationBar {
         dataFromJson.getOfficeBearer("135", new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
-                // The spinner is hidden and the list shown only on a response. On error both stay
-                // as laid out.
+                // The list is shown only on a response. On error the spinner is hidden and the
+                // message shown.
                 contactProgress.setVisibility(View.GONE);
                 cntactsRecyclerview.setVisibility(View.VISIBLE);
                 // Clearing first stops a repeated load from duplicating entries.
@@ -77,7 +78,8 @@ public class ContactsMenuActivity extends BackNavigationBar {
 
             @Override
             public void onError(String message, String title) {
-
+                contactProgress.setVisibility(View.GONE);
+                CommonMethods.toast(ContactsMenuActivity.this, message);
             }
         });
     }

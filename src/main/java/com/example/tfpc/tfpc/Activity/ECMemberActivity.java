@@ -18,6 +18,7 @@ import com.example.tfpc.tfpc.Interface.VolleyResponseListerner;
 import com.example.tfpc.tfpc.Model.EcMember;
 import com.example.tfpc.tfpc.R;
 import com.example.tfpc.tfpc.Utility.ActionBar.MenuCommonActivity;
+import com.example.tfpc.tfpc.Utility.CommonClass.CommonMethods;
 import com.example.tfpc.tfpc.Utility.Webservice.FitchDataFromJson;
 import com.google.gson.Gson;
 
@@ -27,8 +28,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists members from the web service. The progress bar stays until the first successful response
- * swaps it for ecLayout.
+ * Lists members from the web service. The progress bar stays until the first response swaps it
+ * for ecLayout, or until an error hides it and shows the message.
  */
 public class ECMemberActivity extends MenuCommonActivity {
 
@@ -66,8 +67,8 @@ public class ECMemberActivity extends MenuCommonActivity {
     }
 
     private void loadData() {
-        // Only onResponse hides the progress bar. After onError it stays visible and the content
-        // stays hidden.
+        // Both answers hide the progress bar. After onError the content stays hidden and the
+        // message is shown.
         new FitchDataFromJson(this, TAG).getEcMember("2893", new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
@@ -91,7 +92,8 @@ public class ECMemberActivity extends MenuCommonActivity {
 
             @Override
             public void onError(String message, String title) {
-
+                ecProgress.setVisibility(View.GONE);
+                CommonMethods.toast(ECMemberActivity.this, message);
             }
         });
     }

@@ -102,7 +102,7 @@ public class OTPActivity extends BackNavigationBar {
     @OnClick(R.id.otpSubmitButton)
     public void onViewClicked() {
         // Empty input never reaches the server.
-        if (!otpText.getText().toString().equalsIgnoreCase("")) {
+        if (!otpText.getText().toString().trim().equalsIgnoreCase("")) {
             submitOtp();
         } else {
             otpText.setError("Enter valid otp");

@@ -18,6 +18,7 @@ import com.example.tfpc.tfpc.Interface.VolleyResponseListerner;
 import com.example.tfpc.tfpc.Model.Movies;
 import com.example.tfpc.tfpc.R;
 import com.example.tfpc.tfpc.Utility.ActionBar.MenuCommonActivity;
+import com.example.tfpc.tfpc.Utility.CommonClass.CommonMethods;
 import com.example.tfpc.tfpc.Utility.Webservice.FitchDataFromJson;
 import com.google.gson.Gson;
 
@@ -97,7 +98,8 @@ public class PresidentMessageActivity extends MenuCommonActivity {
 
             @Override
             public void onError(String result, String Tag) {
-
+                ecProgress.setVisibility(View.GONE);
+                CommonMethods.toast(PresidentMessageActivity.this, result);
             }
         });
     }

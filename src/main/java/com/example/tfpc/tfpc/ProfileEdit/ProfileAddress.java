@@ -148,7 +148,7 @@ public class ProfileAddress extends AppCompatActivity {
 
             @Override
             public void onError(String message, String title) {
-
+                CommonMethods.toast(ProfileAddress.this, message);
             }
         });
     }

@@ -125,7 +125,7 @@ public class ProfileBankDetils extends AppCompatActivity {
 
                     @Override
                     public void onError(String message, String title) {
-
+                        CommonMethods.toast(ProfileBankDetils.this, message);
                     }
                 });
     }

@@ -252,7 +252,7 @@ public class ProfileComonEdit extends AppCompatActivity {
 
                     @Override
                     public void onError(String message, String title) {
-
+                        CommonMethods.toast(ProfileComonEdit.this, message);
                     }
                 }
                 );
@@ -264,9 +264,9 @@ public class ProfileComonEdit extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Result of the image picker. getPickImageResultUri covers both camera and gallery
-        // returns.
-        if (requestCode == 200) {
+        // Result of the image picker, the camera button (1) or the gallery button (2).
+        // getPickImageResultUri covers both camera and gallery returns.
+        if (requestCode == 200 || requestCode == 1 || requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
@@ -302,10 +302,10 @@ public class ProfileComonEdit extends AppCompatActivity {
                 int newWidth = 800;
                 int newHeight = 800;
 
-                // Each side is scaled to 800 px on its own. A 400 x 600 crop gives factors 2.0 and
-                // about 1.33 and ends at 800 x 800, so non-square crops are stretched.
-                float scaleWidth = ((float) newWidth) / Width;
-                float scaleHeight = ((float) newHeight) / Height;
+                // The longer side is scaled to 800 px and the other by the same factor, so a
+                // 400 x 600 crop ends at about 533 x 800 and keeps its shape.
+                float scaleWidth = ((float) newWidth) / Math.max(Width, Height);
+                float scaleHeight = ((float) newHeight) / Math.max(Width, Height);
                 matrix.postScale(scaleWidth, scaleHeight);
 
                 Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, Width, Height, matrix, true);

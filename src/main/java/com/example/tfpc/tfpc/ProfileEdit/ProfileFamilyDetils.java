@@ -195,7 +195,7 @@ public class ProfileFamilyDetils extends AppCompatActivity {
 
             @Override
             public void onError(String message, String title) {
-
+                CommonMethods.toast(ProfileFamilyDetils.this, message);
             }
         });
 

@@ -141,7 +141,7 @@ public class ProfileFlimProduced extends AppCompatActivity {
 
             @Override
             public void onError(String message, String title) {
-
+                CommonMethods.toast(ProfileFlimProduced.this, message);
             }
         });
 

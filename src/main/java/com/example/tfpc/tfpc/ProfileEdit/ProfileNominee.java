@@ -170,7 +170,7 @@ public class ProfileNominee extends AppCompatActivity {
 
                     @Override
                     public void onError(String message, String title) {
-
+                        CommonMethods.toast(ProfileNominee.this, message);
                     }
                 });
     }

@@ -93,7 +93,7 @@ public class ProfileOtherDetils extends AppCompatActivity {
 
                     @Override
                     public void onError(String message, String title) {
-
+                        CommonMethods.toast(ProfileOtherDetils.this, message);
                     }
                 });
     }

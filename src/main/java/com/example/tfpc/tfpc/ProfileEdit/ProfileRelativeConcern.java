@@ -113,7 +113,7 @@ public class ProfileRelativeConcern extends AppCompatActivity {
 
                     @Override
                     public void onError(String message, String title) {
-
+                        CommonMethods.toast(ProfileRelativeConcern.this, message);
                     }
                 });
     }
