@@ -264,9 +264,9 @@ public class ProfileComonEdit extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Result of the image picker, the camera button (1) or the gallery button (2).
-        // getPickImageResultUri covers both camera and gallery returns.
-        if (requestCode == 200 || requestCode == 1 || requestCode == 2) {
+        // Result of the image picker or the gallery button (2). getPickImageResultUri covers both
+        // camera and gallery returns.
+        if (requestCode == 200 || requestCode == 2) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
