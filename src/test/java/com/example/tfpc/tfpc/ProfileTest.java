@@ -2,6 +2,7 @@ package com.example.tfpc.tfpc;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -261,6 +262,22 @@ public class ProfileTest extends PortalTest {
         RecyclerView films = rows(profile, FILMS, 2);
         see(films.getChildAt(0), R.id.flimName, "River of Stars");
         see(films.getChildAt(1), R.id.flimName, "Silver Tide");
+    }
+
+    @Test
+    public void aDoubleTappedDeleteRemovesItsRowOnce() {
+        openProfile(ADMIN, ADMIN_PASSWORD, "Ravi Shankar");
+        int[][] lists = {{FAMILY, 2, R.id.members_detailDeleteButton}, {CONCERNS, 1, R.id.sisterconcern_DeleteButton},
+                {FILMS, 2, R.id.flimProduced_DeleteButton}};
+        for (int[] list : lists) {
+            View delete = row(list[0], list[1], list[1] - 1).findViewById(list[2]);
+            delete.performClick();
+            delete.performClick();
+            waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+            rows(profile, list[0], list[1] - 1);
+        }
+        see(row(FAMILY, 1, 0), R.id.members_detail_name, "Lakshmi Shankar");
+        see(row(FILMS, 1, 0), R.id.flimName, "River of Stars");
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.example.tfpc.tfpc.Model.FlimProducer;
 import com.example.tfpc.tfpc.Model.MemberIdModel;
 import com.example.tfpc.tfpc.R;
 import com.example.tfpc.tfpc.Utility.ActionBar.BackNavigationBar;
+import com.example.tfpc.tfpc.Utility.CommonClass.CommonMethods;
 import com.example.tfpc.tfpc.Utility.CommonClass.PrefManager;
 import com.example.tfpc.tfpc.Utility.Singleton.SingletonClass;
 import com.example.tfpc.tfpc.Utility.Webservice.FitchDataFromJson;
@@ -90,18 +91,28 @@ public class MemberSearchDetailsActivity extends BackNavigationBar {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the callback set in onCreate, so the app-wide singleton keeps no closed screen.
+        SingletonClass.getProfileList().setLoginFunction(null);
+    }
+
     private void getMembersList() {
         FitchDataFromJson fitchDataFromJson = new FitchDataFromJson(MemberSearchDetailsActivity.this,"ProfileActivity");
         fitchDataFromJson.getMembersData(MemberId, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
-                // Both lists are emptied on every response, whatever its status.
+                // Both lists are emptied on every response, whatever its status, and the adapters
+                // told at once, so the lists never lay out with stale counts.
                 memberIdList.clear();
                 flimProducerslist.clear();
+                memberIdAdapter.notifyDataSetChanged();
+                memberFilmProducedAdapter.notifyDataSetChanged();
                 if (response.getString("status").equalsIgnoreCase("1")) {
                     // A missing key or a wrong type anywhere under "data" jumps to the catch
-                    // below. Views already filled keep their new text, and the adapters are not
-                    // notified.
+                    // below. Views already filled keep their new text, and the user is told of
+                    // the failure.
                     try {
                         JSONArray jsonArray = response.getJSONObject("data").getJSONArray("othermember");
                         // The photo is loaded only when "userphoto" is non-empty, but the URL is
@@ -156,11 +167,12 @@ public class MemberSearchDetailsActivity extends BackNavigationBar {
                             memberDetailLayout.setVisibility(View.GONE);
                         }
 
-                        // Both adapters are notified only after both lists are fully rebuilt.
+                        // Both adapters are notified again after both lists are fully rebuilt.
                         memberIdAdapter.notifyDataSetChanged();
                         memberFilmProducedAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonMethods.toast(MemberSearchDetailsActivity.this, "Something went wrong, please try again later");
                     }
                 }
             }

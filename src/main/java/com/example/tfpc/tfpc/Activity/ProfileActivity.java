@@ -185,11 +185,16 @@ public class ProfileActivity extends BackNavigationBar implements View.OnClickLi
                 // The four lists are emptied and refilled in place on every response, never
                 // reassigned, since the adapters were built over these same instances in onCreate.
                 // Emptying them first keeps a repeat fetch, from onResume or the profile-list
-                // callback, from appending duplicate rows.
+                // callback, from appending duplicate rows. The adapters are told at once, so the
+                // lists never lay out with stale counts, whatever the status or a failure below.
                 memberIdList.clear();
                 familyList.clear();
                 sisterConcernsList.clear();
                 flimProducerslist.clear();
+                memberIdAdapter.notifyDataSetChanged();
+                membersDetailsAdapter.notifyDataSetChanged();
+                memberSisterConcernDetailsAdapter.notifyDataSetChanged();
+                memberFilmProducedAdapter.notifyDataSetChanged();
 
                 // status is compared as text, ignoring case, against "1". Any other value leaves
                 // every view as it was, apart from the lists cleared above.
@@ -198,7 +203,7 @@ public class ProfileActivity extends BackNavigationBar implements View.OnClickLi
                     // JSONException when its key is absent or holds another type. The String cast
                     // on othermember entries below throws too. All of these land in the catch at
                     // the bottom, so fields set before the failing one show the new values, later
-                    // ones keep their previous text, and none of the four adapters is notified.
+                    // ones keep their previous text, and the user is told of the failure.
                     try {
                         memberObject = response.getJSONObject("data").getJSONObject("member");
                         // memberObject, addressObject and organisationObject are assigned before
@@ -383,8 +388,7 @@ public class ProfileActivity extends BackNavigationBar implements View.OnClickLi
                                     .getJSONObject(i).toString(), FlimProducer.class));
                         }
 
-                        // The adapters are notified only after all four lists are refilled, so no
-                        // list redraws while another is still half built.
+                        // The adapters are notified again after all four lists are refilled.
                         memberIdAdapter.notifyDataSetChanged();
                         membersDetailsAdapter.notifyDataSetChanged();
                         memberSisterConcernDetailsAdapter.notifyDataSetChanged();
@@ -392,6 +396,7 @@ public class ProfileActivity extends BackNavigationBar implements View.OnClickLi
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CommonMethods.toast(ProfileActivity.this, "Something went wrong, please try again later");
                     }
                 }
             }
@@ -401,6 +406,13 @@ public class ProfileActivity extends BackNavigationBar implements View.OnClickLi
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the callback set in onCreate, so the app-wide singleton keeps no closed screen.
+        SingletonClass.getProfileList().setLoginFunction(null);
     }
 
     @Override

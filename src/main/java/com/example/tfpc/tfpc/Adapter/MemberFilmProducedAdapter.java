@@ -109,16 +109,20 @@ public class MemberFilmProducedAdapter extends RecyclerSwipeAdapter<MemberFilmPr
      * the list and UI stay as they were.
      */
     private void deleteAddress(String family_id, String memberid, final int position) {
-
+        final FlimProducer film = list.get(position);
         new FitchDataFromJson(context, "adapter").deleteRecord(family_id, "film", memberid, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
+                // The row is looked up now, as an earlier delete may have shifted or removed it.
                 // The list is changed before notifying, so the adapter count matches.
                 // closeAllItems collapses any swiped-open row. The full refresh then rebinds every
                 // row, so the click listeners pick up the shifted positions. Finally, the profile
                 // screen is told the action has completed.
-                list.remove(position);
-                notifyItemRemoved(position);
+                int index = list.indexOf(film);
+                if (index >= 0) {
+                    list.remove(index);
+                    notifyItemRemoved(index);
+                }
                 closeAllItems();
                 notifyDataSetChanged();
                 SingletonClass.getProfileList().ActionComplete();

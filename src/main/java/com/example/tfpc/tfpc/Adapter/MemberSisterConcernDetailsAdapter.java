@@ -92,16 +92,20 @@ public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<Memb
      * nothing, so on failure the list and UI stay as they were.
      */
     private void deleteAddress(String family_id, String memberid, final int position) {
-
+        final SisterConcern concern = count.get(position);
         new FitchDataFromJson(context,"adapter").deleteRecord(family_id,"sister",memberid, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
+                // The row is looked up now, as an earlier delete may have shifted or removed it.
                 // The list is changed before notifying, so the adapter count matches.
                 // closeAllItems collapses any swiped-open row. The full refresh then rebinds every
                 // row, so the captured positions are updated. Finally, the profile screen is told
                 // the action has completed.
-                count.remove(position);
-                notifyItemRemoved(position);
+                int index = count.indexOf(concern);
+                if (index >= 0) {
+                    count.remove(index);
+                    notifyItemRemoved(index);
+                }
                 closeAllItems();
                 notifyDataSetChanged();
                 SingletonClass.getProfileList().ActionComplete();

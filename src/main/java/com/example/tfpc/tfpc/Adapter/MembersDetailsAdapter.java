@@ -121,17 +121,21 @@ public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAd
      * stays in the list.
      */
     private void deleteAddress(String family_id,String memberid, final int position) {
-
+        final FamilyDetail member = count.get(position);
         new FitchDataFromJson(context,"adapter").deleteRecord(family_id,"family",memberid,new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
 
-                // The item leaves the list before notifyItemRemoved, so the item count already
+                // The member is looked up now, as an earlier delete may have shifted or removed
+                // it. The item leaves the list before notifyItemRemoved, so the item count already
                 // reflects the removal. closeAllItems resets any open swipe, and the full refresh
                 // rebinds the rows below, whose click listeners captured the positions they had
                 // before the removal.
-                count.remove(position);
-                notifyItemRemoved(position);
+                int index = count.indexOf(member);
+                if (index >= 0) {
+                    count.remove(index);
+                    notifyItemRemoved(index);
+                }
                 closeAllItems();
                 notifyDataSetChanged();
                 // Tells the profile screen held by SingletonClass that the delete has finished.

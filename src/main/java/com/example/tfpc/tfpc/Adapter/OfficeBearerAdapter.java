@@ -61,8 +61,8 @@ public class OfficeBearerAdapter extends RecyclerView.Adapter<OfficeBearerAdapte
 
             CommonMethods.setAnimation(context,holder.latestNewsCardView,position);
 
-            // Roles are matched ignoring case, and only these four set the mail text. A null role
-            // throws here.
+            // Roles are matched ignoring case, and only these four set the mail text; any other
+            // role clears it, so a recycled row keeps no earlier mail. A null role throws here.
             if (list.get(position).getRole().equalsIgnoreCase("President")){
                 holder.emai.setText("President@guild-mail.example");
             }else  if (list.get(position).getRole().equalsIgnoreCase("Vice President")){
@@ -71,6 +71,8 @@ public class OfficeBearerAdapter extends RecyclerView.Adapter<OfficeBearerAdapte
                 holder.emai.setText("secretary@guild.example");
             } else  if (list.get(position).getRole().equalsIgnoreCase("Treasurer")){
                 holder.emai.setText("treasurer@guild.example");
+            } else {
+                holder.emai.setText("");
             }
 
         }
