@@ -1,12 +1,14 @@
 /*
  * Stand-in for the members-portal server, the one behind ConstantValue.SERVER_URL
- * (http://members-portal.example/api/users/) and PROFILE_SERVER_URL (http://members-portal.example/member/home/).
+ * (https://members-portal.example/api/users/) and PROFILE_SERVER_URL (https://members-portal.example/member/home/).
  * It answers every path FitchDataFromJson calls, from the data in stubs/server/portal/seed.json, and keeps
  * what the app changes while it runs, uploaded photos too, which it serves back under /images/. The app reaches
- * it as its HTTP proxy (JVM settings http.proxyHost=127.0.0.1, http.proxyPort=<port>), so requests arrive with
- * absolute URLs and are routed on their path.
- * Start it from the project root (the seed path is relative to it): mvn -q test-compile exec:java [-Dexec.args=PORT],
- * default port 8089. It prints each one-time code and each complaint on its console.
+ * it as its HTTPS proxy (JVM settings https.proxyHost=127.0.0.1, https.proxyPort=<port>): it answers the proxy's
+ * CONNECT and passes the tunnel on to an HTTPS server on a loopback port, which shows the self-signed certificate
+ * for members-portal.example that the build writes to target/portal.p12 (tests trust it through surefire's
+ * javax.net.ssl.trustStore setting). Any other request through it gets 404.
+ * Start it from the project root (the seed and key paths are relative to it): mvn -q test-compile exec:java
+ * [-Dexec.args=PORT], default port 8089. It prints each one-time code and each complaint on its console.
  */
 package portal;
 
@@ -16,15 +18,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
@@ -33,11 +43,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class PortalServer {
 
     static final String USERS = "/api/users/";
     static final String HOME = "/member/home/";
-    static final String IMAGES = "http://members-portal.example/images/";
+    static final String IMAGES = "https://members-portal.example/images/";
+    static final String KEY_STORE = "target/portal.p12";
+    static final char[] KEY_PASSWORD = "portal-stand-in".toCharArray();
     static final String IMAGES_PATH = "/images/";
     static final int PAGE_SIZE = 10;
 
@@ -77,7 +92,8 @@ public final class PortalServer {
     private final Map<String, byte[]> images = new HashMap<>();      // name under IMAGES -> uploaded JPEG
     private int lastRowId;
     private String lastCode;
-    private HttpServer server;
+    private HttpsServer server;
+    private ServerSocket proxy;
 
     private PortalServer(JsonObject seed) {
         this.seed = seed;
@@ -90,17 +106,89 @@ public final class PortalServer {
     public static PortalServer start(int port) throws IOException {
         String text = new String(Files.readAllBytes(Paths.get("stubs/server/portal/seed.json")), StandardCharsets.UTF_8);
         PortalServer portal = new PortalServer(JsonParser.parseString(text).getAsJsonObject());
-        portal.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        portal.server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        portal.server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         portal.server.createContext("/", portal::handle);
         portal.server.start();
+        portal.proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        new Thread(portal::accept, "portal-proxy").start();
         return portal;
     }
 
+    /** TLS with the key in KEY_STORE, made by keytool during the build. */
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = new FileInputStream(KEY_STORE)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_PASSWORD);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, KEY_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void accept() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                new Thread(() -> tunnel(client), "portal-tunnel").start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    /** Answers a proxy CONNECT and passes the tunnel on to the HTTPS server; 404 for anything else. */
+    private void tunnel(Socket client) {
+        try (Socket socket = client) {
+            InputStream in = socket.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.write(b);
+            }
+            if (!head.toString(StandardCharsets.ISO_8859_1).startsWith("CONNECT ")) {
+                socket.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                        .getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            try (Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+                socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                Thread back = new Thread(() -> pipe(inner, socket), "portal-tunnel-back");
+                back.start();
+                pipe(socket, inner);
+                back.join();
+            }
+        } catch (IOException | InterruptedException e) {
+            // the client or the HTTPS server went away
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // either side closed
+        }
+    }
+
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
+        try {
+            proxy.close();
+        } catch (IOException e) {
+            // already closed
+        }
         server.stop(0);
     }
 
@@ -111,7 +199,7 @@ public final class PortalServer {
     public static void main(String[] args) throws IOException {
         PortalServer portal = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Members-portal stand-in listening on 127.0.0.1:" + portal.port()
-                + " (give the app http.proxyHost=127.0.0.1 http.proxyPort=" + portal.port() + ")");
+                + " (give the app https.proxyHost=127.0.0.1 https.proxyPort=" + portal.port() + ")");
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -28,8 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: a fresh members-portal stand-in for each test, reached through the JVM's
- * http(s).proxyHost/proxyPort setting (the app's own URLs stay as they are, and no image fetch leaves
- * this machine), and the helpers that
+ * https.proxyHost/proxyPort setting as a tunnel to its HTTPS server (the app's own URLs stay as they
+ * are; with http.proxyHost/proxyPort too, no image fetch leaves this machine), and the helpers that
  * drive screens the way a person does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -194,7 +194,7 @@ public class ProfileTest extends PortalTest {
         see(added, R.id.members_detail_dob, "2001-05-10");
         see(added, R.id.members_detail_gender, "Female");
         added.findViewById(R.id.members_detailEditButton).performClick();
-        assertTrue(shadowOf(profile).getNextStartedActivity().getStringExtra("photo").startsWith("http://members-portal.example/images/family-"));
+        assertTrue(shadowOf(profile).getNextStartedActivity().getStringExtra("photo").startsWith("https://members-portal.example/images/family-"));
 
         row(FAMILY, 3, 0).findViewById(R.id.members_detailEditButton).performClick();
         ProfileFamilyDetils edit = next(profile, ProfileFamilyDetils.class);

@@ -189,7 +189,9 @@ public class StartMenuLoginTest extends PortalTest {
                 open(home, R.id.menuMemberDashboard)).setup();
         MemberDashboardActivity dashboard = controller.get();
         assertFalse(loggedOutMenu(dashboard));
-        assertEquals(HomeActivity.class.getName(), open(dashboard, R.id.menuLogout).getComponent().getClassName());
+        Intent cleared = open(dashboard, R.id.menuLogout);
+        assertEquals(HomeActivity.class.getName(), cleared.getComponent().getClassName());
+        assertTrue((cleared.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(loggedOutMenu(dashboard));
         assertFalse(new PrefManager(dashboard).isLogin());
         assertEquals("", new PrefManager(dashboard).getMemberToken());
@@ -206,6 +208,7 @@ public class StartMenuLoginTest extends PortalTest {
         click(title, R.id.logoutMenu);
         assertTrue(fired.get());
         assertFalse(new PrefManager(title).isLogin());
+        assertTrue((shadowOf(title).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(loggedOutMenu(next(title, HomeActivity.class)));
     }
 }

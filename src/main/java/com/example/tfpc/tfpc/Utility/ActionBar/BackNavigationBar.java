@@ -54,9 +54,9 @@ public class BackNavigationBar extends AppCompatActivity {
                 // Preferences are cleared before the login callback fires and HomeActivity starts.
                 new PrefManager(BackNavigationBar.this).logout();
                 SingletonClass.getLoginFunction().ActionComplete();
-                // Neither finish() nor intent flags are used, so this activity remains below
-                // HomeActivity.
-                startActivity(new Intent(BackNavigationBar.this, HomeActivity.class));
+                // The flags clear the task, so no logged-in screen stays below HomeActivity.
+                startActivity(new Intent(BackNavigationBar.this, HomeActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         });
 

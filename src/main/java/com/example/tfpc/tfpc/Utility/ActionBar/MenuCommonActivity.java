@@ -140,7 +140,8 @@ public class MenuCommonActivity extends AppCompatActivity {
             case R.id.menuLogout:
                 new PrefManager(this).logout();
                 SingletonClass.getLoginFunction().ActionComplete();
-                startActivity(new Intent(this, HomeActivity.class));
+                startActivity(new Intent(this, HomeActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
         }
     }

@@ -16,8 +16,8 @@ public class ConstantValue {
     public static String ProfileRefreshMemberId;
 
     public static final String ABOUT_TFPD = "2897";
-    public static final String SERVER_URL = "http://members-portal.example/api/users/";
-    public static final String PROFILE_SERVER_URL = "http://members-portal.example/member/home/";
+    public static final String SERVER_URL = "https://members-portal.example/api/users/";
+    public static final String PROFILE_SERVER_URL = "https://members-portal.example/member/home/";
 
     public static final String OfficeBearers = "135";
     public static final String ECMembers = "2893";
