@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,11 +16,15 @@ import com.example.tfpc.tfpc.Activity.MovieListActivity;
 import com.example.tfpc.tfpc.Activity.ReleaseDateActivity;
 import com.example.tfpc.tfpc.Activity.TheatreListActivity;
 import com.example.tfpc.tfpc.Activity.TitleActivity;
+import com.example.tfpc.tfpc.Fragment.MoniterPieChartFragment;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
+
+import portal.PortalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +33,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class ListsChartsTest extends PortalTest {
 
     private Activity tile(int tile, Class<? extends Activity> screen) {
+        return tile(tile, screen, false);
+    }
+
+    /** Opens a dashboard tile; offline, the stand-in goes away before the screen starts. */
+    private Activity tile(int tile, Class<? extends Activity> screen, boolean offline) {
         Activity home = launch();
         ((NavigationView) home.findViewById(R.id.menuNavigationView)).getMenu().performIdentifierAction(R.id.menuMemberDashboard, 0);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Activity dashboard = login(shadowOf(home).getNextStartedActivity(), MEMBER, MEMBER_PASSWORD);
         assertTrue(dashboard instanceof MemberDashboardActivity);
         click(dashboard, tile);
+        if (offline) {
+            server.stop();
+        }
         return next(dashboard, screen);
     }
 
@@ -99,6 +112,14 @@ public class ListsChartsTest extends PortalTest {
         assertEquals(View.VISIBLE, inner.getVisibility());
     }
 
+    /** Clears the search and scrolls the list before the reply comes. */
+    private static void clearAndScroll(Activity activity, int clear, RecyclerView rv) {
+        activity.findViewById(clear).performClick();
+        rv.scrollBy(0, 300);
+    }
+
+    private static final String OFFLINE = "Check your internet connection and try again";
+
     private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -151,9 +172,43 @@ public class ListsChartsTest extends PortalTest {
         rv = rows(movies, R.id.member_search_recycler_view, 10);
         assertEquals("The Last Lantern\n2018", row(rv, 0, R.id.movieListNameTextView));
         loadMore(rv, 11);
+        clearAndScroll(movies, R.id.movieSearchClear, rv);
+        rv = rows(movies, R.id.member_search_recycler_view, 10);
+        assertEquals("River of Stars\n2015", row(rv, 0, R.id.movieListNameTextView));
         search(movies, R.id.theatrelistSearchEditText, R.id.theatrelistGoButton, "no such film");
         waitFor(() -> "No data found".equals(lastToast()));
         assertTrue(noDataRows(rv));
+    }
+
+    @Test
+    public void moviesFailedPageIsAskedAgain() throws Exception {
+        Activity movies = tile(R.id.title23, MovieListActivity.class);
+        RecyclerView rv = rows(movies, R.id.member_search_recycler_view, 10);
+        int port = server.port();
+        server.stop();
+        rv.scrollBy(0, 100000);
+        waitFor(() -> OFFLINE.equals(lastToast()));
+        rows(movies, R.id.member_search_recycler_view, 10).scrollBy(0, -100000);
+        server = PortalServer.start(port);
+        login(MEMBER, MEMBER_PASSWORD);
+        loadMore(rv, 12);
+    }
+
+    @Test
+    public void theatresOfflineStopSpinners() {
+        Activity theatres = tile(R.id.title18, TheatreListActivity.class, true);
+        waitFor(() -> theatres.findViewById(R.id.theatreListProgressBar).getVisibility() == View.GONE
+                && theatres.findViewById(R.id.thertreProgressBar).getVisibility() == View.GONE);
+        assertEquals(OFFLINE, lastToast());
+    }
+
+    @Test
+    public void moniterChartsOfflineStopSpinner() {
+        server.stop();
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoniterPieChartFragment()).commitNow();
+        waitFor(() -> OFFLINE.equals(lastToast()));
+        assertEquals(View.GONE, host.findViewById(R.id.thertreProgressBar).getVisibility());
     }
 
     @Test
@@ -164,7 +219,7 @@ public class ListsChartsTest extends PortalTest {
                 R.id.theatre_cityTextView, R.id.theatre_zoneTextView, R.id.theatre_brandTextView));
         fabTogglesSearch(theatres);
         loadMore(rv, 13);
-        click(theatres, R.id.theatreSearchClear);
+        clearAndScroll(theatres, R.id.theatreSearchClear, rv);
         rows(theatres, R.id.theatre_recycler_view, 10);
         search(theatres, R.id.theatrelistSearchEditText, R.id.theatrelistGoButton, "salem");
         rv = rows(theatres, R.id.theatre_recycler_view, 1);
@@ -193,7 +248,7 @@ public class ListsChartsTest extends PortalTest {
         size(brandChart, 600, 600);
         tap(brandChart, 555, 300);
         assertEquals("BRAND CHART\nQUBE", brandChart.getCenterText().toString());
-        assertEquals("ZONE CHART\nTN- Madurai", zoneChart.getCenterText().toString());
+        assertEquals("ZONE CHART", zoneChart.getCenterText().toString());
 
         RecyclerView groups = theatres.findViewById(R.id.expand_recycler_view);
         size(groups, 1080, 2000);

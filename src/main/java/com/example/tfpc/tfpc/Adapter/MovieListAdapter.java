@@ -84,10 +84,10 @@ public class MovieListAdapter extends RecyclerView.Adapter {
 
                 totalItemCount = linearLayoutManager.getItemCount();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                // Fires when the last visible row is within visibleThreshold of the end. Example:
-                // with 20 items and last visible index 15, 20 <= 15 + 5 holds, so the next page is
-                // requested.
-                if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                // Fires, once a page is shown, when the last visible row is within visibleThreshold
+                // of the end. Example: with 20 items and last visible index 15, 20 <= 15 + 5 holds,
+                // so the next page is requested.
+                if (!loading && totalItemCount > 0 && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     // End has been reached
 
                     if (onLoadMoreListener != null) {

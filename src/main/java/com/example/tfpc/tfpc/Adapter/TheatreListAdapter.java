@@ -73,7 +73,7 @@ public class TheatreListAdapter extends RecyclerView.Adapter {
 
                 totalItemCount = linearLayoutManager.getItemCount();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                if (!loading && totalItemCount > 0 && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     // End has been reached
 
                     if (onLoadMoreListener != null) {

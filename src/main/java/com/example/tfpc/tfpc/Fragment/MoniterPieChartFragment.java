@@ -64,13 +64,6 @@ public class MoniterPieChartFragment extends Fragment implements OnChartValueSel
      */
     private static int brandTotal = 0;
     private static int zoneTotal = 0;
-    /**
-     * Center-text labels indexed by slice position. Both arrays hold nine entries because one
-     * index from either chart reads both; the brand array pads its last two slots with empty
-     * strings.
-     */
-    String[] piechart1Array = new String[]{"AEROX", "PRO-VA", "PXD", "QUBE", "SCRABBLE","SONY","UFO","",""};
-    String[] piechartArray = new String[]{"TN- Chengalpet", "TN- Chennai City", "TN- Coimbatore","TN- Madurai", "TN- North Arcot", "TN- Salem", "TN- South Arcot","TN- Titunelveli / Kannyakumari","TN- Trichy/Tanjore"};
     private RecyclerView recyclerView;
     private ChartExpendAdapter adapter;
     private ArrayList<MobileOS> mobileOSes;
@@ -170,7 +163,8 @@ public class MoniterPieChartFragment extends Fragment implements OnChartValueSel
 
             @Override
             public void onError(String message, String title) {
-
+                progressBar.setVisibility(View.GONE);
+                CommonMethods.toast(progressBar.getContext(), message);
             }
         });
     }
@@ -260,10 +254,13 @@ public class MoniterPieChartFragment extends Fragment implements OnChartValueSel
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        // On a pie chart, h.getX() is the slice index. Selecting slice 2 in either chart shows
-        // "PXD" and "TN- Coimbatore" on the two charts.
-        pieChart1.setCenterText("BRAND CHART"+"\n"+piechart1Array[Math.round(h.getX())]);
-        pieChart.setCenterText("ZONE CHART"+"\n"+piechartArray[Math.round(h.getX())]);
+        // On a pie chart, h.getX() is the slice index. The entry tells which chart was tapped, and
+        // only that chart's centre shows the slice's name from its list.
+        if (entries1.contains(e)) {
+            pieChart1.setCenterText("BRAND CHART"+"\n"+brand_List.get(Math.round(h.getX())).getName());
+        } else {
+            pieChart.setCenterText("ZONE CHART"+"\n"+zone_List.get(Math.round(h.getX())).getName());
+        }
     }
 
     @Override

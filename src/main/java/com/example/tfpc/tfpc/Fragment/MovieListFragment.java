@@ -44,7 +44,7 @@ public class MovieListFragment extends Fragment {
     private Gson gson = new Gson();
     /**
      * Number of the last page requested. It starts at 1, goes back to 1 on a new search or a
-     * clear, and goes up by one on each load-more.
+     * clear, goes up by one on each load-more and back by one when that load fails.
      */
     int pagecount = 1;
     ProgressBar progressBar;
@@ -63,9 +63,10 @@ public class MovieListFragment extends Fragment {
         progressBar = (ProgressBar) view.findViewById(R.id.movieListProgressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        // onCreateView can run again on the same fragment instance, and this field would still
-        // hold the items from the earlier view.
+        // onCreateView can run again on the same fragment instance, and these fields would still
+        // hold the items and the page of the earlier view.
         list.clear();
+        pagecount = 1;
         // The first page is requested here, before the adapter and recycler view are assigned
         // further down. The response callback uses both of them.
         loadMemberData(String.valueOf(pagecount), "");
@@ -106,6 +107,7 @@ public class MovieListFragment extends Fragment {
                 // before the reply arrives, so the reply fills a fresh list.
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
             }
         });
@@ -145,6 +147,7 @@ public class MovieListFragment extends Fragment {
                 // that was never added.
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
             }
         });
@@ -153,13 +156,18 @@ public class MovieListFragment extends Fragment {
 
     /**
      * This pagecount parameter hides the field of the same name. The callback reads the field
-     * through MovieListFragment.this.
+     * through MovieListFragment.this and compares the two.
      */
     private void loadMemberData(String pagecount, String search) {
         FitchDataFromJson fitchDataFromJson = new FitchDataFromJson(getActivity(), TAG);
         fitchDataFromJson.getMovieList(pagecount, search, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
+                // A reply to a page asked for before a new search or a clear is dropped.
+                if (!pagecount.equals(String.valueOf(MovieListFragment.this.pagecount))) {
+                    adapter.setLoading();
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 // Page 2 and later only come from onLoadMore, which appended a null footer. For
                 // example, with 21 entries the footer at index 20 is removed, leaving size 20.
@@ -180,7 +188,7 @@ public class MovieListFragment extends Fragment {
                         list.add(memberData);
                     }
                 } else {
-                    CommonMethods.toast(getActivity(), "No data found");
+                    CommonMethods.toast(recycler_view.getContext(), "No data found");
 
                 }
                 // A full refresh covers both a cleared list and newly appended items.
@@ -188,10 +196,18 @@ public class MovieListFragment extends Fragment {
 
             }
 
-            // An error changes nothing, so the progress bar and any footer are left as they were.
+            // An error hides the progress bar, drops the footer and steps back the page, so the
+            // next scroll asks for that page again.
             @Override
             public void onError(String message, String title) {
-
+                progressBar.setVisibility(View.GONE);
+                if (MovieListFragment.this.pagecount >= 2) {
+                    list.remove(list.size() - 1);
+                    adapter.notifyItemRemoved(list.size());
+                    MovieListFragment.this.pagecount--;
+                }
+                adapter.setLoading();
+                CommonMethods.toast(recycler_view.getContext(), message);
             }
         });
     }

@@ -68,8 +68,6 @@ public class TheatrePieChartFragment extends Fragment implements OnChartValueSel
     ArrayList<PieEntry> entries = new ArrayList<>();
     ArrayList<PieEntry> entries1 = new ArrayList<>();
     private Gson gson=new Gson();
-    String[] piechart1Array={"AEROX","PRO-VA","PXD","QUBE","SCRABBLE","SONY","UFO","",""};
-    String[] piechartArray={"TN- Chengalpet", "TN- Chennai City", "TN- Coimbatore", "TN- Madurai", "TN- North Arcot", "TN- Salem","TN- South Arcot","TN- Titunelveli / Kannyakumari","TN- Trichy/Tanjore"};
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,7 +100,7 @@ public class TheatrePieChartFragment extends Fragment implements OnChartValueSel
             @Override
             public void onResponse(JSONObject response) throws JSONException {
                 // The loading bar is swapped for the content only on a successful response;
-                // onError leaves the views as they are.
+                // onError hides the loading bar and tells the user.
                 progressBar.setVisibility(View.GONE);
                 thertreScroll.setVisibility(View.VISIBLE);
                 // Clear the lists and totals first so a repeated response replaces the previous
@@ -183,7 +181,8 @@ public class TheatrePieChartFragment extends Fragment implements OnChartValueSel
 
             @Override
             public void onError(String message, String title) {
-
+                progressBar.setVisibility(View.GONE);
+                CommonMethods.toast(progressBar.getContext(), message);
             }
         });
     }
@@ -291,11 +290,13 @@ public class TheatrePieChartFragment extends Fragment implements OnChartValueSel
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        // Both charts share this listener, and h.getX() is the slice index within whichever chart
-        // was tapped. That same index labels both centres, so each array needs a label for every
-        // slice either chart can show (nine each here).
-        pieChart1.setCenterText("BRAND CHART\n"+piechart1Array[Math.round(h.getX())]);
-        pieChart.setCenterText("ZONE CHART\n"+piechartArray[Math.round(h.getX())]);
+        // Both charts share this listener: the entry tells which chart was tapped, and h.getX() is
+        // the slice index within it, which is also the index of that slice's name in its list.
+        if (entries1.contains(e)) {
+            pieChart1.setCenterText("BRAND CHART\n"+brand_List.get(Math.round(h.getX())).getName());
+        } else {
+            pieChart.setCenterText("ZONE CHART\n"+zone_List.get(Math.round(h.getX())).getName());
+        }
 
     }
 
