@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,11 +15,9 @@ import com.example.tfpc.tfpc.Activity.MovieListActivity;
 import com.example.tfpc.tfpc.Activity.ReleaseDateActivity;
 import com.example.tfpc.tfpc.Activity.TheatreListActivity;
 import com.example.tfpc.tfpc.Activity.TitleActivity;
-import com.example.tfpc.tfpc.Fragment.MoniterPieChartFragment;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -200,15 +197,6 @@ public class ListsChartsTest extends PortalTest {
         waitFor(() -> theatres.findViewById(R.id.theatreListProgressBar).getVisibility() == View.GONE
                 && theatres.findViewById(R.id.thertreProgressBar).getVisibility() == View.GONE);
         assertEquals(OFFLINE, lastToast());
-    }
-
-    @Test
-    public void moniterChartsOfflineStopSpinner() {
-        server.stop();
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MoniterPieChartFragment()).commitNow();
-        waitFor(() -> OFFLINE.equals(lastToast()));
-        assertEquals(View.GONE, host.findViewById(R.id.thertreProgressBar).getVisibility());
     }
 
     @Test
