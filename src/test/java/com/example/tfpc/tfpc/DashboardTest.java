@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
+import portal.PortalServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +47,7 @@ public class DashboardTest extends PortalTest {
     }
 
     private static RecyclerView layout(RecyclerView list) {
+        list.requestLayout();  // a next-page request made during a layout leaves the list's own request unmet
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -215,8 +218,9 @@ public class DashboardTest extends PortalTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
 
         type(search, R.id.member_searchEditText, "lotus");
-        click(search, R.id.member_searchGoButton);
-        settled(list, 2);
+        search.findViewById(R.id.member_searchGoButton).performClick();
+        list.scrollBy(0, 100000);  // the emptied list scrolls before the reply
+        laidOut(search, R.id.member_search_recycler_view, 2);
         assertEquals("Lotus Kids", text(row(list, 1), R.id.releaseDate_producerNameTextView));
 
         click(search, R.id.member_searchClear);
@@ -228,6 +232,29 @@ public class DashboardTest extends PortalTest {
         click(search, R.id.member_searchGoButton);
         waitFor(() -> search.findViewById(R.id.member_searchNoDataTextView).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void memberSearchKeepsItsRowsWhenALaterPageFails() throws Exception {
+        Activity dashboard = dashboard(ADMIN, ADMIN_PASSWORD);
+        click(dashboard, R.id.title1);
+        MemberSearchActivity search = next(dashboard, MemberSearchActivity.class);
+        RecyclerView list = laidOut(search, R.id.member_search_recycler_view, 10);
+        int port = server.port();
+        server.stop();
+        list.scrollBy(0, 100000);
+        list.scrollToPosition(0);
+        waitFor(() -> "Check your internet connection and try again".equals(lastToast()));
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getAdapter().getItemViewType(9) == 1);
+        server = PortalServer.start(port);  // back, but with the session forgotten: the next page is refused
+        list.scrollBy(0, 100000);
+        list.scrollToPosition(0);
+        assertEquals(11, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        server.stop();
+        click(search, R.id.member_searchGoButton);
+        waitFor(() -> search.findViewById(R.id.membersearchProgressBar).getVisibility() == View.GONE);
     }
 
     private static View row(RecyclerView list, int position) {

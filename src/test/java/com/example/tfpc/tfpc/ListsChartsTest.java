@@ -48,6 +48,7 @@ public class ListsChartsTest extends PortalTest {
         RecyclerView rv = activity.findViewById(id);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count
                 && (count == 0 || rv.getAdapter().getItemViewType(count - 1) != 0));
+        rv.requestLayout();  // a next-page request made during a layout leaves the list's own request unmet
         size(rv, rv.getWidth(), rv.getHeight());
         return rv;
     }
@@ -80,6 +81,41 @@ public class ListsChartsTest extends PortalTest {
             }
         }
         return true;
+    }
+
+    /** Waits for a reply to reach the main looper, not yet run, so that a click comes before it. */
+    private static void arrived() throws InterruptedException {
+        for (int i = 0; i < 1500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Go pressed, the emptied list scrolled before the reply; then Go pressed while page 2 is on
+     * its way, and once more: only one page 1 is shown, and paging goes on.
+     */
+    private static void goWhileLoading(Activity activity, int list, int go, int all) throws InterruptedException {
+        activity.findViewById(go).performClick();
+        activity.findViewById(list).scrollBy(0, 100000);
+        rows(activity, list, 10).scrollBy(0, 100000);
+        arrived();
+        click(activity, go);
+        arrived();
+        click(activity, go);
+        arrived();
+        loadMore(rows(activity, list, 10), all);
+    }
+
+    /** With the portal gone, a later page drops its loading row, paging goes on, and Go ends its progress bar. */
+    private static void networkError(Activity activity, int list, int go, int progress, int all) {
+        RecyclerView rv = activity.findViewById(list);
+        rv.scrollBy(0, 100000);
+        rv.scrollToPosition(0);
+        waitFor(() -> "Check your internet connection and try again".equals(lastToast()));
+        rows(activity, list, all).scrollBy(0, 100000);
+        assertEquals(all + 1, rv.getAdapter().getItemCount());
+        click(activity, go);
+        waitFor(() -> activity.findViewById(progress).getVisibility() == View.GONE);
     }
 
     private static void search(Activity activity, int edit, int go, String text) {
@@ -126,6 +162,15 @@ public class ListsChartsTest extends PortalTest {
     }
 
     @Test
+    public void titlesGoWhileLoadingAndNetworkError() throws Exception {
+        Activity titles = tile(R.id.title2, TitleActivity.class);
+        rows(titles, R.id.titlerecycler_view, 10);
+        goWhileLoading(titles, R.id.titlerecycler_view, R.id.titlelistGoButton, 12);
+        server.stop();
+        networkError(titles, R.id.titlerecycler_view, R.id.titlelistGoButton, R.id.titleProgressBar, 12);
+    }
+
+    @Test
     public void releaseDatesPageAndSearch() {
         Activity dates = tile(R.id.title17, ReleaseDateActivity.class);
         RecyclerView rv = rows(dates, R.id.release_date_recycler_view, 10);
@@ -136,6 +181,15 @@ public class ListsChartsTest extends PortalTest {
         search(dates, R.id.releaseDatelistSearchEditText, R.id.releaseDatelistGoButton, "shreya");
         rv = rows(dates, R.id.release_date_recycler_view, 1);
         assertEquals("Sunrise Song\nHari, Shreya", row(rv, 0, R.id.releaseDateNameTextView));
+    }
+
+    @Test
+    public void releaseDatesGoWhileLoadingAndNetworkError() throws Exception {
+        Activity dates = tile(R.id.title17, ReleaseDateActivity.class);
+        rows(dates, R.id.release_date_recycler_view, 10);
+        goWhileLoading(dates, R.id.release_date_recycler_view, R.id.releaseDatelistGoButton, 11);
+        server.stop();
+        networkError(dates, R.id.release_date_recycler_view, R.id.releaseDatelistGoButton, R.id.releaseDateProgressBar, 11);
     }
 
     @Test

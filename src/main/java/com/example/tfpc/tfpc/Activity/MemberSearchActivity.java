@@ -16,6 +16,7 @@ import com.example.tfpc.tfpc.Interface.VolleyResponseListerner;
 import com.example.tfpc.tfpc.Model.MemberSearch;
 import com.example.tfpc.tfpc.R;
 import com.example.tfpc.tfpc.Utility.ActionBar.BackNavigationBar;
+import com.example.tfpc.tfpc.Utility.CommonClass.CommonMethods;
 import com.example.tfpc.tfpc.Utility.Webservice.FitchDataFromJson;
 import com.google.gson.Gson;
 
@@ -41,7 +42,7 @@ public class MemberSearchActivity extends BackNavigationBar {
     private ProgressBar progressBar;
     /**
      * Number of the most recently requested page, starting at 1. It goes back to 1 on every new
-     * search or clear.
+     * search or clear; a reply for another page (an earlier search's) is dropped.
      */
     int pagecount = 1;
     private TextView nodataText;
@@ -71,7 +72,7 @@ public class MemberSearchActivity extends BackNavigationBar {
         adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // A null entry shows the loading row until the next page arrives
+                // A null entry shows the loading row until the next page arrives or fails
                 list.add(null);
                 adapter.notifyItemInserted(list.size() - 1);
                 pagecount++;
@@ -94,6 +95,7 @@ public class MemberSearchActivity extends BackNavigationBar {
                 // rows instead of being appended to them.
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount),nSearchEditText.getText().toString());
             }
         });
@@ -103,6 +105,7 @@ public class MemberSearchActivity extends BackNavigationBar {
                 progressBar.setVisibility(View.VISIBLE);
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount),nSearchEditText.getText().toString());
             }
         });
@@ -112,10 +115,17 @@ public class MemberSearchActivity extends BackNavigationBar {
         new FitchDataFromJson(this,TAG).getMemberSearch(pagecount,search, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
+                // A reply to an earlier search is dropped; a later page's still re-arms the scroll
+                // trigger that its request set.
+                if(!pagecount.equals(String.valueOf(MemberSearchActivity.this.pagecount))){
+                    if(!pagecount.equals("1")){
+                        adapter.setLoading();
+                    }
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
-                // Reads the field, not the parameter. From page 2 on, the last entry is the null
-                // loading row added in onLoadMore, and it is removed before the new rows are
-                // appended.
+                // From page 2 on, the last entry is the null loading row added in onLoadMore, and
+                // it is removed before the new rows are appended.
                 if(MemberSearchActivity.this.pagecount >= 2){
                     list.remove(list.size() - 1);
                     // After the removal, list.size() equals the removed row's former index. For
@@ -123,9 +133,12 @@ public class MemberSearchActivity extends BackNavigationBar {
                     // remain.
                     adapter.notifyItemRemoved(list.size());
                     adapter.setLoading();
+                }else{
+                    // a page 1 asked for twice (Go pressed twice) replaces the rows
+                    list.clear();
                 }
-                // Any status other than "1" shows the no-data text and hides the list. Rows
-                // already in list are kept.
+                // On page 1, any status other than "1" shows the no-data text and hides the list;
+                // on a later page it adds nothing and the rows already loaded stay shown.
                 if(response.getString("status").equalsIgnoreCase("1")){
                     nodataText.setVisibility(View.GONE);
                     recycler_view.setVisibility(View.VISIBLE);
@@ -133,7 +146,7 @@ public class MemberSearchActivity extends BackNavigationBar {
                     for (int i = 0; i < response.getJSONArray("data").length(); i++) {
                         list.add(gson.fromJson(response.getJSONArray("data").getJSONObject(i).toString(), MemberSearch.class));
                     }
-                }else{
+                }else if(MemberSearchActivity.this.pagecount == 1){
                     nodataText.setVisibility(View.VISIBLE);
                     recycler_view.setVisibility(View.GONE);
                 }
@@ -142,7 +155,22 @@ public class MemberSearchActivity extends BackNavigationBar {
 
             @Override
             public void onError(String message, String title) {
-
+                if(!pagecount.equals(String.valueOf(MemberSearchActivity.this.pagecount))){
+                    if(!pagecount.equals("1")){
+                        adapter.setLoading();
+                    }
+                    return;
+                }
+                progressBar.setVisibility(View.GONE);
+                // A failed later page drops its loading row and is asked for again on the next
+                // scroll.
+                if(MemberSearchActivity.this.pagecount >= 2){
+                    list.remove(list.size() - 1);
+                    adapter.notifyItemRemoved(list.size());
+                    adapter.setLoading();
+                    MemberSearchActivity.this.pagecount--;
+                }
+                CommonMethods.toast(MemberSearchActivity.this, message);
             }
         });
     }

@@ -39,8 +39,9 @@ public class ReleaseDateActivity extends BackNavigationBar {
     private ReleaseDateAdapter adapter;
     private TextView nodataText;
     /**
-     * The page most recently requested. The response handler reads this field, not its own
-     * argument, to decide whether a loading placeholder must be removed.
+     * The page most recently requested. The response handler reads this field to decide whether a
+     * loading placeholder must be removed, and drops a reply whose page is not this one (an
+     * earlier search's).
      */
     int pagecount = 1;
     private EditText nSearchEditText;
@@ -72,7 +73,7 @@ public class ReleaseDateActivity extends BackNavigationBar {
         adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // placeholder row for the loading footer, removed when the page arrives
+                // placeholder row for the loading footer, removed when the page arrives or fails
                 list.add(null);
                 // Position of the placeholder just added; for example, 10 rows plus the
                 // placeholder gives position 10.
@@ -97,6 +98,7 @@ public class ReleaseDateActivity extends BackNavigationBar {
                 nSearchEditText.setText("");
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
@@ -106,6 +108,7 @@ public class ReleaseDateActivity extends BackNavigationBar {
                 releaseDateProgressBar.setVisibility(View.VISIBLE);
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
@@ -116,6 +119,14 @@ public class ReleaseDateActivity extends BackNavigationBar {
         new FitchDataFromJson(this, TAG).getReleaseDate(pagecount, search, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
+                // A reply to an earlier search is dropped; a later page's still re-arms the scroll
+                // trigger that its request set.
+                if (!pagecount.equals(String.valueOf(ReleaseDateActivity.this.pagecount))) {
+                    if (!pagecount.equals("1")) {
+                        adapter.setLoading();
+                    }
+                    return;
+                }
                 releaseDateProgressBar.setVisibility(View.GONE);
                 // From page 2 on, the last row is the null placeholder, and removing it first
                 // keeps new rows directly after the real ones. After removal the size equals the
@@ -125,6 +136,9 @@ public class ReleaseDateActivity extends BackNavigationBar {
                     adapter.notifyItemRemoved(list.size());
                     adapter.setLoading();
 
+                } else {
+                    // a page 1 asked for twice (Go pressed twice) replaces the rows
+                    list.clear();
                 }
 
                 // Status "1" means rows follow. Any other status shows a toast on page 1 and adds
@@ -144,7 +158,22 @@ public class ReleaseDateActivity extends BackNavigationBar {
 
             @Override
             public void onError(String result, String Tag) {
-
+                if (!pagecount.equals(String.valueOf(ReleaseDateActivity.this.pagecount))) {
+                    if (!pagecount.equals("1")) {
+                        adapter.setLoading();
+                    }
+                    return;
+                }
+                releaseDateProgressBar.setVisibility(View.GONE);
+                // A failed later page drops its placeholder and is asked for again on the next
+                // scroll.
+                if (ReleaseDateActivity.this.pagecount >= 2) {
+                    list.remove(list.size() - 1);
+                    adapter.notifyItemRemoved(list.size());
+                    adapter.setLoading();
+                    ReleaseDateActivity.this.pagecount--;
+                }
+                CommonMethods.toast(ReleaseDateActivity.this, result);
             }
         });
     }

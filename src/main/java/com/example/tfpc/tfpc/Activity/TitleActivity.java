@@ -38,8 +38,9 @@ public class TitleActivity extends BackNavigationBar {
     private TitleAdapter adapter;
     private TextView nodataText;
     /**
-     * The page most recently requested. The response handler checks this field, not its argument,
-     * to know whether a placeholder row ends the list.
+     * The page most recently requested. The response handler checks this field to know whether a
+     * placeholder row ends the list, and drops a reply whose page is not this one (an earlier
+     * search's).
      */
     int pagecount = 1;
     private EditText nSearchEditText;
@@ -72,7 +73,7 @@ public class TitleActivity extends BackNavigationBar {
         adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // placeholder row for the loading footer, removed when the page arrives
+                // placeholder row for the loading footer, removed when the page arrives or fails
                 list.add(null);
                 // Position of the new placeholder; for example, 20 rows plus the placeholder gives
                 // position 20.
@@ -96,6 +97,7 @@ public class TitleActivity extends BackNavigationBar {
                 nSearchEditText.setText("");
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
@@ -105,6 +107,7 @@ public class TitleActivity extends BackNavigationBar {
                 titleProgressBar.setVisibility(View.VISIBLE);
                 pagecount = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
@@ -115,6 +118,14 @@ public class TitleActivity extends BackNavigationBar {
         new FitchDataFromJson(this, TAG).getTitle(pagecount, search, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
+                // A reply to an earlier search is dropped; a later page's still re-arms the scroll
+                // trigger that its request set.
+                if (!pagecount.equals(String.valueOf(TitleActivity.this.pagecount))) {
+                    if (!pagecount.equals("1")) {
+                        adapter.setLoading();
+                    }
+                    return;
+                }
                 titleProgressBar.setVisibility(View.GONE);
                 // On page 2 and later, the last row is the null placeholder and must go before new
                 // rows are appended. After removal the size equals its old index: 21 rows become
@@ -124,6 +135,9 @@ public class TitleActivity extends BackNavigationBar {
                     adapter.notifyItemRemoved(list.size());
                     adapter.setLoading();
 
+                } else {
+                    // a page 1 asked for twice (Go pressed twice) replaces the rows
+                    list.clear();
                 }
 
                 // Rows are read from the "release_movies_list" array and converted to Title by
@@ -143,7 +157,22 @@ public class TitleActivity extends BackNavigationBar {
 
             @Override
             public void onError(String result, String Tag) {
-
+                if (!pagecount.equals(String.valueOf(TitleActivity.this.pagecount))) {
+                    if (!pagecount.equals("1")) {
+                        adapter.setLoading();
+                    }
+                    return;
+                }
+                titleProgressBar.setVisibility(View.GONE);
+                // A failed later page drops its placeholder and is asked for again on the next
+                // scroll.
+                if (TitleActivity.this.pagecount >= 2) {
+                    list.remove(list.size() - 1);
+                    adapter.notifyItemRemoved(list.size());
+                    adapter.setLoading();
+                    TitleActivity.this.pagecount--;
+                }
+                CommonMethods.toast(TitleActivity.this, result);
             }
         });
     }

@@ -64,7 +64,8 @@ public class MemberSearchAdapter extends RecyclerView.Adapter {
                 // loading is set to true after the request, even when no listener is registered,
                 // so the request fires only once per page. The caller must call setLoading() when
                 // the page arrives, or no further pages are requested.
-                if (!loading
+                // An emptied list (a new search on its way) asks for no next page.
+                if (!loading && totalItemCount > 0
                         && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     // End has been reached
                     if (onLoadMoreListener != null) {

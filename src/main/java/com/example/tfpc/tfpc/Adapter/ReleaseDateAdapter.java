@@ -85,7 +85,8 @@ public class ReleaseDateAdapter extends RecyclerView.Adapter {
                 // Fires when the last visible row is within visibleThreshold of the end. Example:
                 // with 12 items and last visible index 7, 12 <= 7 + 5 holds, so the next page is
                 // requested.
-                if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                // An emptied list (a new search on its way) asks for no next page.
+                if (!loading && totalItemCount > 0 && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     // End has been reached
 
                     if (onLoadMoreListener != null) {

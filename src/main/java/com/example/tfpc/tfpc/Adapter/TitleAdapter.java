@@ -73,7 +73,8 @@ public class TitleAdapter extends RecyclerView.Adapter {
 
                 totalItemCount = linearLayoutManager.getItemCount();
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                // An emptied list (a new search on its way) asks for no next page.
+                if (!loading && totalItemCount > 0 && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     // End has been reached
 
                     if (onLoadMoreListener != null) {
