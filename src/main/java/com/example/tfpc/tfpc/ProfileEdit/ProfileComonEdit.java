@@ -34,6 +34,7 @@ import butterknife.OnClick;
 import com.example.tfpc.tfpc.Interface.VolleyResponseListerner;
 import com.example.tfpc.tfpc.R;
 import com.example.tfpc.tfpc.Utility.CommonClass.CommonMethods;
+import com.example.tfpc.tfpc.Utility.CommonClass.ConstantValue;
 import com.example.tfpc.tfpc.Utility.Webservice.FitchDataFromJson;
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -187,7 +188,7 @@ public class ProfileComonEdit extends AppCompatActivity {
             case R.id.cameraFloating:
 
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, ConstantValue.CAMERA_REQUEST);
 
                 break;
             case R.id.edit_DataOfBirth:
@@ -210,7 +211,7 @@ public class ProfileComonEdit extends AppCompatActivity {
                 Intent i = new Intent();
                 i.setType("image/*");
                 i.setAction(Intent.ACTION_GET_CONTENT);
-                startActivityForResult(Intent.createChooser(i, "Select Picture"), 2);
+                startActivityForResult(Intent.createChooser(i, "Select Picture"), ConstantValue.GALLERY_REQUEST);
 
                 break;
             case R.id.saveButton:
@@ -264,9 +265,9 @@ public class ProfileComonEdit extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Result of the image picker or the gallery button (2). getPickImageResultUri covers both
+        // Result of the image picker or the gallery button. getPickImageResultUri covers both
         // camera and gallery returns.
-        if (requestCode == 200 || requestCode == 2) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE || requestCode == ConstantValue.GALLERY_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
@@ -285,7 +286,7 @@ public class ProfileComonEdit extends AppCompatActivity {
 
         // Handled apart from the pick result. result is read before the result code is checked,
         // but it is only used on success or on the crop error code.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 CircleImageView circleImageView = (CircleImageView) findViewById(R.id.edit_profile_imageView);

@@ -9,10 +9,7 @@ import android.content.SharedPreferences;
 public class PrefManager {
 
     private static PrefManager prefManager = null;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "tfpc";
     private static final String IS_LOGIN = "IsLogIn";
     private static final String MEMBER_NAME = "member_name";

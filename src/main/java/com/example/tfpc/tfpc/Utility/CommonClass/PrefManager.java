@@ -12,7 +12,7 @@ public class PrefManager {
     private static final String MEMBER_ID = "member_id";
     private static final String MEMBER_NAME = "member_name";
     private static final String MEMBER_TOKEN = "member_token";
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static PrefManager prefManager = null;
     SharedPreferences preferences;
