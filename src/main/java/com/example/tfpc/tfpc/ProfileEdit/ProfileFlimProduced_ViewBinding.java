@@ -22,11 +22,11 @@ import com.example.tfpc.tfpc.R;
 public class ProfileFlimProduced_ViewBinding implements Unbinder {
   private ProfileFlimProduced target;
 
-  private View view7f0901ee;
+  private View saveButtonView;
 
-  private View view7f0900e3;
+  private View flimProducedCensorDateView;
 
-  private View view7f0900e7;
+  private View flimProducedReleaseDateView;
 
   @UiThread
   public ProfileFlimProduced_ViewBinding(ProfileFlimProduced target) {
@@ -46,7 +46,7 @@ public class ProfileFlimProduced_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.saveButton, "field 'saveButton' and method 'onViewClicked'");
     target.saveButton = Utils.castView(view, R.id.saveButton, "field 'saveButton'", Button.class);
     // Kept only so unbind can detach this listener after the target's own field is cleared.
-    view7f0901ee = view;
+    saveButtonView = view;
     // DebouncingOnClickListener drops a rapid second click, so a double tap reaches onViewClicked
     // only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class ProfileFlimProduced_ViewBinding implements Unbinder {
     target.flimProducedCbfcRating = Utils.findRequiredViewAsType(source, R.id.flimProduced_cbfcRating, "field 'flimProducedCbfcRating'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.flimProduced_censorDate, "field 'flimProducedCensorDate' and method 'onViewClicked'");
     target.flimProducedCensorDate = Utils.castView(view, R.id.flimProduced_censorDate, "field 'flimProducedCensorDate'", TextInputEditText.class);
-    view7f0900e3 = view;
+    flimProducedCensorDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ProfileFlimProduced_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.flimProduced_releaseDate, "field 'flimProducedReleaseDate' and method 'onViewClicked'");
     target.flimProducedReleaseDate = Utils.castView(view, R.id.flimProduced_releaseDate, "field 'flimProducedReleaseDate'", TextInputEditText.class);
-    view7f0900e7 = view;
+    flimProducedReleaseDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,11 +104,11 @@ public class ProfileFlimProduced_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold the target. Detaching them stops the views from keeping the
     // activity reachable after unbind.
-    view7f0901ee.setOnClickListener(null);
-    view7f0901ee = null;
-    view7f0900e3.setOnClickListener(null);
-    view7f0900e3 = null;
-    view7f0900e7.setOnClickListener(null);
-    view7f0900e7 = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
+    flimProducedCensorDateView.setOnClickListener(null);
+    flimProducedCensorDateView = null;
+    flimProducedReleaseDateView.setOnClickListener(null);
+    flimProducedReleaseDateView = null;
   }
 }

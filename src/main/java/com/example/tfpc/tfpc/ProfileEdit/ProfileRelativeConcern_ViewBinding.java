@@ -22,7 +22,7 @@ import com.example.tfpc.tfpc.R;
 public class ProfileRelativeConcern_ViewBinding implements Unbinder {
   private ProfileRelativeConcern target;
 
-  private View view2131296750;
+  private View saveButtonView;
 
   @UiThread
   public ProfileRelativeConcern_ViewBinding(ProfileRelativeConcern target) {
@@ -45,7 +45,7 @@ public class ProfileRelativeConcern_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.saveButton, "field 'saveButton' and method 'onViewClicked'");
     target.saveButton = Utils.castView(view, R.id.saveButton, "field 'saveButton'", Button.class);
     // Kept so unbind() can detach the click listener later.
-    view2131296750 = view;
+    saveButtonView = view;
     // A second tap that arrives before the debouncer resets is dropped, so onViewClicked runs
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class ProfileRelativeConcern_ViewBinding implements Unbinder {
     target.saveButton = null;
 
     // Clearing the listener releases the anonymous class's reference to target.
-    view2131296750.setOnClickListener(null);
-    view2131296750 = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }
