@@ -47,8 +47,8 @@ public class AudioLaunchActivity extends BackNavigationBar {
         video_recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
 
 
-        final ArrayList<GalleyModel> androidVersions = prepareData();
-        adapter = new GalleyAdapter(AudioLaunchActivity.this, androidVersions);
+        final ArrayList<GalleyModel> galleryItems = prepareData();
+        adapter = new GalleyAdapter(AudioLaunchActivity.this, galleryItems);
         photo_recyclerview.setAdapter(adapter);
         // Both grids share this one adapter, so they show the same items and any change to its
         // data appears in both.
@@ -60,13 +60,13 @@ public class AudioLaunchActivity extends BackNavigationBar {
      * an empty list and empty grids.
      */
     private ArrayList<GalleyModel> prepareData() {
-        ArrayList<GalleyModel> android_version = new ArrayList<>();
+        ArrayList<GalleyModel> galleryItems = new ArrayList<>();
         for (int i = 0; i < ConstantValue.android_image_urls.length; i++) {
-            GalleyModel androidVersion = new GalleyModel();
-            androidVersion.setImage(ConstantValue.android_image_urls[i]);
-            android_version.add(androidVersion);
+            GalleyModel galleryItem = new GalleyModel();
+            galleryItem.setImage(ConstantValue.android_image_urls[i]);
+            galleryItems.add(galleryItem);
         }
-        return android_version;
+        return galleryItems;
     }
 
     /**

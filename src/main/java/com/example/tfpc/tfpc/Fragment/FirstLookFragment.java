@@ -41,9 +41,9 @@ public class FirstLookFragment extends Fragment {
         video_recyclerview=view.findViewById(R.id.audioLaunchVideoRecyclerview);
         photo_recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         video_recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        ArrayList<GalleyModel> androidVersions = prepareData();
+        ArrayList<GalleyModel> galleryItems = prepareData();
         // A single adapter backs both grids, so both show identical items.
-        adapter = new GalleyAdapter(getActivity(), androidVersions);
+        adapter = new GalleyAdapter(getActivity(), galleryItems);
         photo_recyclerview.setAdapter(adapter);
         video_recyclerview.setAdapter(adapter);
         return view;
@@ -55,13 +55,13 @@ public class FirstLookFragment extends Fragment {
      */
     private ArrayList<GalleyModel> prepareData() {
 
-        ArrayList<GalleyModel> android_version = new ArrayList<>();
+        ArrayList<GalleyModel> galleryItems = new ArrayList<>();
         for (int i = 0; i < ConstantValue.android_image_urls.length; i++) {
-            GalleyModel androidVersion = new GalleyModel();
-            androidVersion.setImage(ConstantValue.android_image_urls[i]);
-            android_version.add(androidVersion);
+            GalleyModel galleryItem = new GalleyModel();
+            galleryItem.setImage(ConstantValue.android_image_urls[i]);
+            galleryItems.add(galleryItem);
         }
-        return android_version;
+        return galleryItems;
     }
 
     @Override
