@@ -73,7 +73,7 @@ public class AudioLaunchActivity extends BackNavigationBar {
      * Appends every entry of data.movies_list to list without clearing it first, so a second call
      * adds the same entries again.
      */
-    private void loadMemberData() {
+    private void loadGalleryData() {
         FitchDataFromJson fitchData = new FitchDataFromJson(AudioLaunchActivity.this, TAG);
         fitchData.getGalleyList(new VolleyResponseListerner() {
             @Override

@@ -59,7 +59,7 @@ public class ReleaseDateActivity extends BackNavigationBar {
         list.clear();
         // The request starts before adapter and recycler_view are assigned below. The handler uses
         // both, so it must run only after onCreate finishes.
-        loadMemberData(String.valueOf(pagecount), "");
+        loadReleaseDates(String.valueOf(pagecount), "");
 
         nodataText = (TextView) findViewById(R.id.releaseDateNoDataTextView);
         nSearchClear = (ImageView) findViewById(R.id.releaseDateSearchClear);
@@ -82,9 +82,9 @@ public class ReleaseDateActivity extends BackNavigationBar {
                 // Later pages reuse the current search text, so paging stays within the same
                 // filtered results.
                 if (nSearchEditText.getText().toString().equalsIgnoreCase("")) {
-                    loadMemberData(String.valueOf(pagecount), "");
+                    loadReleaseDates(String.valueOf(pagecount), "");
                 } else {
-                    loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
+                    loadReleaseDates(String.valueOf(pagecount), nSearchEditText.getText().toString());
                 }
             }
         });
@@ -99,7 +99,7 @@ public class ReleaseDateActivity extends BackNavigationBar {
                 pagecount = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
+                loadReleaseDates(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
         nGoButton.setOnClickListener(new View.OnClickListener() {
@@ -109,13 +109,13 @@ public class ReleaseDateActivity extends BackNavigationBar {
                 pagecount = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
+                loadReleaseDates(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
     }
 
 
-    private void loadMemberData(String pagecount, String search) {
+    private void loadReleaseDates(String pagecount, String search) {
         new FitchDataFromJson(this, TAG).getReleaseDate(pagecount, search, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {

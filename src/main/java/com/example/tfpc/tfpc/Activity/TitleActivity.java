@@ -59,7 +59,7 @@ public class TitleActivity extends BackNavigationBar {
         list.clear();
         // The request goes out before adapter and recycler_view are assigned below. Its handler
         // uses both, so it must run only after onCreate returns.
-        loadMemberData(String.valueOf(pagecount), "");
+        loadTitles(String.valueOf(pagecount), "");
 
         nodataText = (TextView) findViewById(R.id.titleNoDataTextView);
         nSearchClear = (ImageView) findViewById(R.id.titleSearchClear);
@@ -82,9 +82,9 @@ public class TitleActivity extends BackNavigationBar {
                 // Later pages keep the current search text, so scrolling continues within the same
                 // filtered results.
                 if (nSearchEditText.getText().toString().equalsIgnoreCase("")) {
-                    loadMemberData(String.valueOf(pagecount), "");
+                    loadTitles(String.valueOf(pagecount), "");
                 } else {
-                    loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
+                    loadTitles(String.valueOf(pagecount), nSearchEditText.getText().toString());
                 }
             }
         });
@@ -98,7 +98,7 @@ public class TitleActivity extends BackNavigationBar {
                 pagecount = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
+                loadTitles(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
         nGoButton.setOnClickListener(new View.OnClickListener() {
@@ -108,13 +108,13 @@ public class TitleActivity extends BackNavigationBar {
                 pagecount = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount), nSearchEditText.getText().toString());
+                loadTitles(String.valueOf(pagecount), nSearchEditText.getText().toString());
             }
         });
     }
 
 
-    private void loadMemberData(String pagecount, String search) {
+    private void loadTitles(String pagecount, String search) {
         new FitchDataFromJson(this, TAG).getTitle(pagecount, search, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {

@@ -78,7 +78,7 @@ public class AudioLaunchFragment extends Fragment {
     /**
      * Fetches the gallery list and appends the parsed entries to list.
      */
-    private void loadMemberData() {
+    private void loadGalleryData() {
         new FitchDataFromJson(getActivity(), TAG).getGalleyList(new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {

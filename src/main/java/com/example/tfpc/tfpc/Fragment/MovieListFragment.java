@@ -69,7 +69,7 @@ public class MovieListFragment extends Fragment {
         pagecount = 1;
         // The first page is requested here, before the adapter and recycler view are assigned
         // further down. The response callback uses both of them.
-        loadMemberData(String.valueOf(pagecount), "");
+        loadMovies(String.valueOf(pagecount), "");
         movieSearchClear = (ImageView) view.findViewById(R.id.movieSearchClear);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
         theatrelistSearchEditText = (EditText) view.findViewById(R.id.theatrelistSearchEditText);
@@ -94,7 +94,7 @@ public class MovieListFragment extends Fragment {
                 pagecount++;
                 // Later pages reuse the text in the search box, so paging continues the same
                 // query.
-                loadMemberData(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
+                loadMovies(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
             }
         });
 
@@ -108,7 +108,7 @@ public class MovieListFragment extends Fragment {
                 pagecount = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
+                loadMovies(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
             }
         });
 
@@ -148,7 +148,7 @@ public class MovieListFragment extends Fragment {
                 pagecount = 1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
+                loadMovies(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
             }
         });
         return view;
@@ -158,7 +158,7 @@ public class MovieListFragment extends Fragment {
      * This pagecount parameter hides the field of the same name. The callback reads the field
      * through MovieListFragment.this and compares the two.
      */
-    private void loadMemberData(String pagecount, String search) {
+    private void loadMovies(String pagecount, String search) {
         FitchDataFromJson fitchDataFromJson = new FitchDataFromJson(getActivity(), TAG);
         fitchDataFromJson.getMovieList(pagecount, search, new VolleyResponseListerner() {
             @Override
@@ -184,8 +184,8 @@ public class MovieListFragment extends Fragment {
                     // Each entry of data.movies_list is turned into a MovieList by Gson and
                     // appended. An empty array adds nothing.
                     for (int i = 0; i < response.getJSONObject("data").getJSONArray("movies_list").length(); i++) {
-                        MovieList memberData = gson.fromJson(response.getJSONObject("data").getJSONArray("movies_list").getJSONObject(i).toString(), MovieList.class);
-                        list.add(memberData);
+                        MovieList movie = gson.fromJson(response.getJSONObject("data").getJSONArray("movies_list").getJSONObject(i).toString(), MovieList.class);
+                        list.add(movie);
                     }
                 } else {
                     CommonMethods.toast(recycler_view.getContext(), "No data found");

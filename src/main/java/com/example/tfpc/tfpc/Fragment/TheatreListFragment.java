@@ -66,7 +66,7 @@ public class TheatreListFragment extends Fragment {
         pagecount = 1;
         // The first page is requested here, before the adapter and recycler view are assigned
         // further down. The response callback uses both of them.
-        loadMemberData(String.valueOf(pagecount),"");
+        loadTheatres(String.valueOf(pagecount),"");
         theatreSearchClear = (ImageView) view.findViewById(R.id.theatreSearchClear);
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
         theatrelistSearchEditText= (EditText) view.findViewById(R.id.theatrelistSearchEditText);
@@ -89,9 +89,9 @@ public class TheatreListFragment extends Fragment {
                 // Both branches send the current search text. An empty box sends an empty search,
                 // the same as the first load.
                 if(theatrelistSearchEditText.getText().toString().equalsIgnoreCase(""))
-                { loadMemberData(String.valueOf(pagecount),"");}
+                { loadTheatres(String.valueOf(pagecount),"");}
                 else {
-                    loadMemberData(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
+                    loadTheatres(String.valueOf(pagecount), theatrelistSearchEditText.getText().toString());
                 }
             }
         });
@@ -106,7 +106,7 @@ public class TheatreListFragment extends Fragment {
                 pagecount=1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount),theatrelistSearchEditText.getText().toString());
+                loadTheatres(String.valueOf(pagecount),theatrelistSearchEditText.getText().toString());
             }
         });
 
@@ -146,7 +146,7 @@ public class TheatreListFragment extends Fragment {
                 pagecount=1;
                 list.clear();
                 adapter.notifyDataSetChanged();
-                loadMemberData(String.valueOf(pagecount),theatrelistSearchEditText.getText().toString());
+                loadTheatres(String.valueOf(pagecount),theatrelistSearchEditText.getText().toString());
             }
         });
         return view;
@@ -156,7 +156,7 @@ public class TheatreListFragment extends Fragment {
      * This pagecount parameter hides the field of the same name. The callback reads the field
      * through TheatreListFragment.this and compares the two.
      */
-    private void loadMemberData(String pagecount, String search){
+    private void loadTheatres(String pagecount, String search){
         FitchDataFromJson fitchDataFromJson=new FitchDataFromJson(getActivity(),TAG);
         fitchDataFromJson.getTheatreList(pagecount,search, new VolleyResponseListerner() {
             @Override
@@ -182,8 +182,8 @@ public class TheatreListFragment extends Fragment {
                     // Each entry of data.theatre_list is turned into a TheatreList by Gson and
                     // appended. An empty array adds nothing.
                     for (int i = 0; i < response.getJSONObject("data").getJSONArray("theatre_list").length(); i++) {
-                        TheatreList memberData = gson.fromJson(response.getJSONObject("data").getJSONArray("theatre_list").getJSONObject(i).toString(), TheatreList.class);
-                        list.add(memberData);
+                        TheatreList theatre = gson.fromJson(response.getJSONObject("data").getJSONArray("theatre_list").getJSONObject(i).toString(), TheatreList.class);
+                        list.add(theatre);
                     }
                 } else {
                     CommonMethods.toast(recycler_view.getContext(), "No data found");
