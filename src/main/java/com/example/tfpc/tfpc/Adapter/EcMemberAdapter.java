@@ -25,9 +25,9 @@ public class EcMemberAdapter extends RecyclerView.Adapter<EcMemberAdapter.Custom
     ArrayList<EcMember> list;
     Activity context;
 
-    public EcMemberAdapter(Activity context, ArrayList<EcMember> homeModels) {
+    public EcMemberAdapter(Activity context, ArrayList<EcMember> list) {
         this.context = context;
-        this.list = homeModels;
+        this.list = list;
 
     }
 

@@ -39,9 +39,9 @@ public class MemberFilmProducedAdapter extends RecyclerSwipeAdapter<MemberFilmPr
      */
     String activity;
 
-    public MemberFilmProducedAdapter(Context context, ArrayList<FlimProducer> count,String activityName) {
+    public MemberFilmProducedAdapter(Context context, ArrayList<FlimProducer> list,String activityName) {
         this.context = context;
-        this.list = count;
+        this.list = list;
         this.activity=activityName;
     }
 
@@ -95,7 +95,7 @@ public class MemberFilmProducedAdapter extends RecyclerSwipeAdapter<MemberFilmPr
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteAddress(list.get(position).getFilm_id(), list.get(position).getMember_number(), position);
+                deleteRecord(list.get(position).getFilm_id(), list.get(position).getMember_number(), position);
             }
         });
 
@@ -108,9 +108,9 @@ public class MemberFilmProducedAdapter extends RecyclerSwipeAdapter<MemberFilmPr
      * row is removed locally only after a successful response. onError does nothing, so on failure
      * the list and UI stay as they were.
      */
-    private void deleteAddress(String family_id, String memberid, final int position) {
+    private void deleteRecord(String filmId, String memberid, final int position) {
         final FlimProducer film = list.get(position);
-        new FitchDataFromJson(context, "adapter").deleteRecord(family_id, "film", memberid, new VolleyResponseListerner() {
+        new FitchDataFromJson(context, "adapter").deleteRecord(filmId, "film", memberid, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
                 // The row is looked up now, as an earlier delete may have shifted or removed it.

@@ -30,11 +30,11 @@ import org.json.JSONObject;
 public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<MemberSisterConcernDetailsAdapter.CustomHolder> {
 
     private Context context;
-    private ArrayList<SisterConcern> count;
+    private ArrayList<SisterConcern> list;
 
-    public MemberSisterConcernDetailsAdapter(Context context, ArrayList<SisterConcern> count) {
+    public MemberSisterConcernDetailsAdapter(Context context, ArrayList<SisterConcern> list) {
         this.context = context;
-        this.count = count;
+        this.list = list;
     }
 
     @Override
@@ -53,11 +53,11 @@ public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<Memb
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
 
 
-        holder.sisterconcern_name.setText(count.get(position).getOther_member_name());
+        holder.sisterconcern_name.setText(list.get(position).getOther_member_name());
 
-        holder.sisterconcern_producerName.setText(count.get(position).getOther_producer_name());
-        holder.sisterconcern_companyname.setText(count.get(position).getOther_company_name());
-        holder.sisterconcern_companyType.setText(count.get(position).getOther_company_type());
+        holder.sisterconcern_producerName.setText(list.get(position).getOther_producer_name());
+        holder.sisterconcern_companyname.setText(list.get(position).getOther_company_name());
+        holder.sisterconcern_companyType.setText(list.get(position).getOther_company_type());
 
         // Opens ProfileRelativeConcern prefilled with the concern's company name, type, producer
         // name and company id, plus key "adapter" and the member number. The member name shown in
@@ -66,12 +66,12 @@ public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<Memb
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, ProfileRelativeConcern.class)
-                        .putExtra("companyname", count.get(position).getOther_company_name())
-                        .putExtra("companytype", count.get(position).getOther_company_type())
-                        .putExtra("producername", count.get(position).getOther_producer_name())
-                        .putExtra("companyId", count.get(position).getOther_company_id())
+                        .putExtra("companyname", list.get(position).getOther_company_name())
+                        .putExtra("companytype", list.get(position).getOther_company_type())
+                        .putExtra("producername", list.get(position).getOther_producer_name())
+                        .putExtra("companyId", list.get(position).getOther_company_id())
                         .putExtra("key", "adapter")
-                        .putExtra("membernumber", count.get(position).getMember_number())
+                        .putExtra("membernumber", list.get(position).getMember_number())
 
                 );
             }
@@ -79,7 +79,7 @@ public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<Memb
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteAddress(count.get(position).getOther_company_id(), count.get(position).getMember_number(), position);
+                deleteRecord(list.get(position).getOther_company_id(), list.get(position).getMember_number(), position);
 
             }
         });
@@ -91,9 +91,9 @@ public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<Memb
      * company's id. The row is removed locally only after a successful response. onError does
      * nothing, so on failure the list and UI stay as they were.
      */
-    private void deleteAddress(String family_id, String memberid, final int position) {
-        final SisterConcern concern = count.get(position);
-        new FitchDataFromJson(context,"adapter").deleteRecord(family_id,"sister",memberid, new VolleyResponseListerner() {
+    private void deleteRecord(String companyId, String memberid, final int position) {
+        final SisterConcern concern = list.get(position);
+        new FitchDataFromJson(context,"adapter").deleteRecord(companyId,"sister",memberid, new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
                 // The row is looked up now, as an earlier delete may have shifted or removed it.
@@ -101,9 +101,9 @@ public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<Memb
                 // closeAllItems collapses any swiped-open row. The full refresh then rebinds every
                 // row, so the captured positions are updated. Finally, the profile screen is told
                 // the action has completed.
-                int index = count.indexOf(concern);
+                int index = list.indexOf(concern);
                 if (index >= 0) {
-                    count.remove(index);
+                    list.remove(index);
                     notifyItemRemoved(index);
                 }
                 closeAllItems();
@@ -120,7 +120,7 @@ public class MemberSisterConcernDetailsAdapter extends RecyclerSwipeAdapter<Memb
 
     @Override
     public int getItemCount() {
-        return count.size();
+        return list.size();
     }
 
     @Override

@@ -35,12 +35,12 @@ import org.json.JSONObject;
 public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAdapter.CustomHolder> {
 
     private Context context;
-    private ArrayList<FamilyDetail> count;
+    private ArrayList<FamilyDetail> list;
 
-    public MembersDetailsAdapter(Context context, ArrayList<FamilyDetail> count) {
+    public MembersDetailsAdapter(Context context, ArrayList<FamilyDetail> list) {
         this.context = context;
-        this.count = count;
-        Log.d("Test",count.toString());
+        this.list = list;
+        Log.d("Test",list.toString());
 
     }
 
@@ -58,25 +58,25 @@ public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAd
         holder.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, holder.swipeLayout.findViewById(R.id.members_detailRight));
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
 
-        holder.members_detail_name.setText(count.get(position).getName());
-        holder.members_detail_dob.setText(count.get(position).getDate_of_birth());
-        holder.members_detail_relation.setText(count.get(position).getRelation());
-        holder.members_maratial_status.setText(count.get(position).getMartial_status());
+        holder.members_detail_name.setText(list.get(position).getName());
+        holder.members_detail_dob.setText(list.get(position).getDate_of_birth());
+        holder.members_detail_relation.setText(list.get(position).getRelation());
+        holder.members_maratial_status.setText(list.get(position).getMartial_status());
         // Only "M" (in any case) shows as Male; every other value shows as Female. A null gender
         // throws here.
-        if (count.get(position).getGender().equalsIgnoreCase("M")){
+        if (list.get(position).getGender().equalsIgnoreCase("M")){
             holder.members_detail_gender.setText("Male");
         }else {
             holder.members_detail_gender.setText("Female");
         }
-        holder.members_detail_degree.setText(count.get(position).getEduction());
+        holder.members_detail_degree.setText(list.get(position).getEduction());
 
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Passes the family id and member number to the server. The row is removed only
                 // after the server responds.
-                deleteAddress(count.get(position).getFamily_id(),count.get(position).getMember_number(),position);
+                deleteRecord(list.get(position).getFamily_id(),list.get(position).getMember_number(),position);
             }
         });
         // Registers the row with the swipe item manager inherited from RecyclerSwipeAdapter, which
@@ -87,7 +87,7 @@ public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAd
 
         // Caches images on disk. The placeholder drawable shows until the photo arrives.
         Glide.with(context)
-                .load(count.get(position).getPhoto())
+                .load(list.get(position).getPhoto())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.vishal)
                 .into(holder.profile_image);
@@ -99,16 +99,16 @@ public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAd
                 // Opens the family-member editor prefilled with this row's values. The extra names
                 // must match the ones ProfileFamilyDetils reads.
                 context.startActivity(new Intent(context, ProfileFamilyDetils.class)
-                        .putExtra("name", count.get(position).getName())
-                        .putExtra("dob",count.get(position).getDate_of_birth())
-                        .putExtra("relation",count.get(position).getRelation())
-                        .putExtra("martial",count.get(position).getMartial_status())
-                        .putExtra("photo",count.get(position).getPhoto())
-                        .putExtra("familyid",count.get(position).getFamily_id())
-                        .putExtra("gender",count.get(position).getGender())
-                        .putExtra("education",count.get(position).getEduction())
+                        .putExtra("name", list.get(position).getName())
+                        .putExtra("dob",list.get(position).getDate_of_birth())
+                        .putExtra("relation",list.get(position).getRelation())
+                        .putExtra("martial",list.get(position).getMartial_status())
+                        .putExtra("photo",list.get(position).getPhoto())
+                        .putExtra("familyid",list.get(position).getFamily_id())
+                        .putExtra("gender",list.get(position).getGender())
+                        .putExtra("education",list.get(position).getEduction())
                         .putExtra("key","adapter")
-                        .putExtra("membernumber",count.get(position).getMember_number())
+                        .putExtra("membernumber",list.get(position).getMember_number())
                         );
             }
         });
@@ -120,8 +120,8 @@ public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAd
      * Sends a delete request for one member's record. Nothing changes locally on error, so the row
      * stays in the list.
      */
-    private void deleteAddress(String family_id,String memberid, final int position) {
-        final FamilyDetail member = count.get(position);
+    private void deleteRecord(String family_id,String memberid, final int position) {
+        final FamilyDetail member = list.get(position);
         new FitchDataFromJson(context,"adapter").deleteRecord(family_id,"family",memberid,new VolleyResponseListerner() {
             @Override
             public void onResponse(JSONObject response) throws JSONException {
@@ -131,9 +131,9 @@ public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAd
                 // reflects the removal. closeAllItems resets any open swipe, and the full refresh
                 // rebinds the rows below, whose click listeners captured the positions they had
                 // before the removal.
-                int index = count.indexOf(member);
+                int index = list.indexOf(member);
                 if (index >= 0) {
-                    count.remove(index);
+                    list.remove(index);
                     notifyItemRemoved(index);
                 }
                 closeAllItems();
@@ -152,7 +152,7 @@ public class MembersDetailsAdapter extends RecyclerSwipeAdapter<MembersDetailsAd
 
     @Override
     public int getItemCount() {
-        return count.size();
+        return list.size();
     }
 
 

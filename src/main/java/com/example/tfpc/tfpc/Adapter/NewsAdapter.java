@@ -26,9 +26,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.CustomHolder> 
     ArrayList<News> list;
     Activity context;
 
-    public NewsAdapter(Activity context, ArrayList<News> homeModels) {
+    public NewsAdapter(Activity context, ArrayList<News> list) {
         this.context = context;
-        this.list = homeModels;
+        this.list = list;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class OfficeBearerAdapter extends RecyclerView.Adapter<OfficeBearerAdapte
     ArrayList<OfficeBearer> list;
     private String activityName;
 
-    public OfficeBearerAdapter(Activity context, ArrayList<OfficeBearer> homeModels, String activityName) {
+    public OfficeBearerAdapter(Activity context, ArrayList<OfficeBearer> list, String activityName) {
         this.context = context;
-        this.list = homeModels;
+        this.list = list;
         this.activityName=activityName;
     }
 

@@ -20,9 +20,9 @@ public class OtherOrganisationAdapter extends RecyclerView.Adapter<OtherOrganisa
     Activity context;
     ArrayList<OtherOrganisation> list;
 
-    public OtherOrganisationAdapter(Activity context, ArrayList<OtherOrganisation> homeModels) {
+    public OtherOrganisationAdapter(Activity context, ArrayList<OtherOrganisation> list) {
         this.context = context;
-        this.list = homeModels;
+        this.list = list;
     }
 
     @Override
