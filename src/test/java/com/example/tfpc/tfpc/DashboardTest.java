@@ -239,10 +239,11 @@ public class DashboardTest extends PortalTest {
         Activity dashboard = dashboard(ADMIN, ADMIN_PASSWORD);
         click(dashboard, R.id.title1);
         MemberSearchActivity search = next(dashboard, MemberSearchActivity.class);
-        RecyclerView list = laidOut(search, R.id.member_search_recycler_view, 10);
+        RecyclerView list = search.findViewById(R.id.member_search_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         int port = server.port();
-        server.stop();
-        list.scrollBy(0, 100000);
+        server.stop();  // before the layout that shows the last rows asks for page 2
+        layout(list).scrollBy(0, 100000);
         list.scrollToPosition(0);
         waitFor(() -> "Check your internet connection and try again".equals(lastToast()));
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.getAdapter().getItemViewType(9) == 1);
