@@ -179,7 +179,7 @@ public class MemberSearchDetailsActivity extends BackNavigationBar {
 
 
             @Override
-            public void onError(String result, String msg) {
+            public void onError(String result, String title) {
 
             }
         });

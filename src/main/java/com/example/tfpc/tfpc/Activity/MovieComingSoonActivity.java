@@ -63,7 +63,7 @@ public class MovieComingSoonActivity extends MenuCommonActivity {
             }
 
             @Override
-            public void onError(String result, String msg) {
+            public void onError(String result, String title) {
 
             }
         });

@@ -92,7 +92,7 @@ public class OTPActivity extends BackNavigationBar {
             }
 
             @Override
-            public void onError(String result, String msg) {
+            public void onError(String result, String title) {
                 // On a request error, only the result text is shown.
                 CommonMethods.toast(OTPActivity.this, result);
             }

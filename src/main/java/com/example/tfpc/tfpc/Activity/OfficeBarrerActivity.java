@@ -76,7 +76,7 @@ public class OfficeBarrerActivity extends MenuCommonActivity {
             }
 
             @Override
-            public void onError(String result, String msg) {
+            public void onError(String result, String title) {
 
             }
         });

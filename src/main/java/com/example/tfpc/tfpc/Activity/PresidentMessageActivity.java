@@ -97,7 +97,7 @@ public class PresidentMessageActivity extends MenuCommonActivity {
             }
 
             @Override
-            public void onError(String result, String Tag) {
+            public void onError(String result, String title) {
                 ecProgress.setVisibility(View.GONE);
                 CommonMethods.toast(PresidentMessageActivity.this, result);
             }

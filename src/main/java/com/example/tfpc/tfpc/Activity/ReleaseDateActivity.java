@@ -157,7 +157,7 @@ public class ReleaseDateActivity extends BackNavigationBar {
             }
 
             @Override
-            public void onError(String result, String Tag) {
+            public void onError(String result, String title) {
                 if (!pagecount.equals(String.valueOf(ReleaseDateActivity.this.pagecount))) {
                     if (!pagecount.equals("1")) {
                         adapter.setLoading();

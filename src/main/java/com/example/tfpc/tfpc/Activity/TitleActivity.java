@@ -156,7 +156,7 @@ public class TitleActivity extends BackNavigationBar {
             }
 
             @Override
-            public void onError(String result, String Tag) {
+            public void onError(String result, String title) {
                 if (!pagecount.equals(String.valueOf(TitleActivity.this.pagecount))) {
                     if (!pagecount.equals("1")) {
                         adapter.setLoading();
